@@ -1,0 +1,8 @@
+package com.cn.ellalix.wx;
+
+public final class R {
+
+    private R() {
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.zaltevio.mall.module_base.custom_view;
+
+/**
+ * Declares no members.
+ */
+public class NewWrapPagerIndicator{
+}

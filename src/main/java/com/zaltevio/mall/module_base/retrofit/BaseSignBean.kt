@@ -1,0 +1,5 @@
+package com.zaltevio.mall.module_base.retrofit
+
+open class BaseSignBean(
+    var sign: String? = null
+)

@@ -1,0 +1,46 @@
+package com.zaltevio.mall.module_base.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.zaltevio.mall.tool.extension.getActualClassArgumentsByIndex
+import com.zaltevio.mall.tool.extension.invokeInflateMethod
+
+/**
+ * 加入ViewBinding的懒加载Fragment
+ */
+abstract class BaseLazyFragmentVM<T : ViewBinding?> : BaseLazyFragment() {
+    private var _viewBinding: T? = null
+
+    /**
+     * 支持懒加载
+     */
+    protected val mViewBinding by lazy { _viewBinding!! }
+
+    /**
+     * The lazy delegate keeps the first binding it reads; after the view is rebuilt, mViewBinding
+     * and vb still point to the old binding.
+     */
+    protected val vb: T by lazy { _viewBinding!! }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Inflates the ViewBinding type given as the first generic argument; if none can be
+        // resolved, no view is returned.
+        val arguments = getActualClassArgumentsByIndex(0)?.invokeInflateMethod(inflater, container, false)
+        _viewBinding = arguments
+        return arguments?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clears the field, but the lazy properties above still hold the binding they already
+        // read.
+        _viewBinding = null
+    }
+}

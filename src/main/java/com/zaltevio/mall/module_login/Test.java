@@ -1,0 +1,7 @@
+package com.zaltevio.mall.module_login;
+
+public class Test {
+    private void castObjectToString() {
+        String string = (String) new Object();
+    }
+}

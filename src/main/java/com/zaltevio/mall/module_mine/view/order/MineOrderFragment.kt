@@ -1,0 +1,77 @@
+package com.zaltevio.mall.module_mine.view.order
+
+import android.util.Log
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zaltevio.mall.module_base.R
+import com.zaltevio.mall.module_base.view.BaseFragmentVM
+import com.zaltevio.mall.module_mine.adapter.OrderAdapter
+import com.zaltevio.mall.module_mine.databinding.FragmentMineOrderBinding
+import com.zaltevio.mall.module_mine.view_model.MineViewModel
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+class MineOrderFragment(val status: String) : BaseFragmentVM<FragmentMineOrderBinding>() {
+    private val mAdapter: OrderAdapter by lazy {
+        OrderAdapter()
+    }
+    private val mViewModel: MineViewModel by lazy {
+        ViewModelProvider(this).get(MineViewModel::class.java)
+    }
+
+    private var mPageNo = 1
+    private var mPageSize = 10
+
+    override fun init() {
+        Log.e("MineOrderFragment",status)
+        mViewBinding.recycler.layoutManager = LinearLayoutManager(requireContext())
+        mViewBinding.recycler.adapter = mAdapter
+        mAdapter.setEmptyView(R.layout.base_layout_empty)
+
+        mLoading.show()
+        getData()
+    }
+
+    override fun initViewEvent() {
+        super.initViewEvent()
+        vb.refresh.setOnRefreshListener {
+            mPageNo = 1
+            getData()
+        }
+        vb.refresh.setOnLoadMoreListener {
+            // The page advances before the request, so getData asks for the next page, for example
+            // page 3 after two loaded pages of 10.
+            mPageNo++
+            getData()
+        }
+    }
+
+    private fun getData() {
+        mViewModel.orderList(mPageNo, mPageSize, status)
+            .onStart {  }
+            .onCompletion {
+                // This runs after the flow ends, on success or failure, so the loading dialog and
+                // the pull-to-refresh spinner both stop either way.
+                mLoading.dismiss()
+                vb.refresh.finishRefresh()
+            }
+            .collectFlowResultInScope(call = {
+                if (it.current == 1) {
+                    // The server's page number picks the branch, not mPageNo. Page 1 replaces the
+                    // whole list, so a refresh drops rows from earlier pages.
+                    mAdapter.setNewInstance(it.records)
+                } else {
+                    mAdapter.addData(it.records)
+                    vb.refresh.finishLoadMore()
+                }
+                // A short page means there is nothing more to load
+                if (it.records.size < mPageSize) {
+                    vb.refresh.finishLoadMoreWithNoMoreData()
+                } else {
+                    // A full page turns load-more back on, which a refresh after an earlier short
+                    // page needs.
+                    vb.refresh.setEnableLoadMore(true)
+                }
+            })
+    }
+}

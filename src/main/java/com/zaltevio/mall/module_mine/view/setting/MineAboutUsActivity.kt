@@ -1,0 +1,32 @@
+package com.zaltevio.mall.module_mine.view.setting
+
+import com.gyf.immersionbar.ImmersionBar
+import com.zaltevio.mall.module_base.view.BaseActivityVM
+import com.zaltevio.mall.module_mine.databinding.ActivityMineAboutUsBinding
+import com.zaltevio.mall.tool.extension.getVersionName
+import com.zaltevio.mall.tool.extension.onClick
+import com.zaltevio.mall.tool.extension.toast
+
+class MineAboutUsActivity : BaseActivityVM<ActivityMineAboutUsBinding>() {
+
+    override fun init() {
+
+        // Shows the installed version name with a "V" prefix, for example "V1.2.0".
+        vb.tvVersions.text = "V${getVersionName()}"
+    }
+
+    override fun initTitleBar() {
+        super.initTitleBar()
+        //沉浸式状态栏
+        ImmersionBar.with(this@MineAboutUsActivity).titleBar(vb.titleBar).statusBarDarkFont(true, 0.3f).init()
+    }
+
+    override fun initViewEvent() {
+        super.initViewEvent()
+
+        // No update check runs here; this always reports the app as current.
+        vb.tvUpdate.onClick {
+            toast("已经是最新版本~")
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.zaltevio.mall.module_shop_trolley.api
+
+import com.zaltevio.mall.module_base.retrofit.getMRetrofit
+
+/**
+ * Built on first use from the shared Retrofit instance, then reused for every call.
+ */
+val mShopApi: ShopApi by lazy {
+    getMRetrofit().create(
+        ShopApi::class.java
+    )
+}

@@ -1,0 +1,15 @@
+package com.zaltevio.mall.tool.controller
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Create these during initialization, since the launcher registers when constructed.
+ */
+fun FragmentActivity.launcherStartActivityForResult() = LauncherStartActivityForResult(this)
+
+fun Fragment.launcherStartActivityForResult() = LauncherStartActivityForResult(this)
+
+fun FragmentActivity.launcherRequestPermission() = LauncherRequestPermission(this)
+
+fun Fragment.launcherRequestPermission() = LauncherRequestPermission(this)

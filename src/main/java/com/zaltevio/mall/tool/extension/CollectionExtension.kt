@@ -1,0 +1,16 @@
+package com.zaltevio.mall.tool.extension
+
+fun Collection<String>.toStringAndAppendChatByEach(c: String): String = if (isEmpty()) {
+    ""
+} else {
+    // Appends c after every element, then drops the last character. This removes the trailing
+    // separator only when c is one character long.
+    StringBuffer()
+        .apply { this@toStringAndAppendChatByEach.forEach { e -> append(e).append(c) } }
+        .deleteCharAt(length - 1).toString()
+}
+
+fun Array<String>.toStringAndAppendChatByEach(c: String) {
+    // The joined string is thrown away; this function returns Unit.
+    toList().toStringAndAppendChatByEach(c)
+}
