@@ -33,7 +33,7 @@ class LaunchActivity : BaseActivityVM<ActivityLaunchBinding>() {
         encodeString("appSignKey", appSignKey)
 
         if (isFirst) {
-            mFirstReadDialog.setOnSubmit {
+            mFirstReadDialog.onSubmit = {
                 // The flag is cleared only when the dialog is submitted, so dismissing it another
                 // way shows it again next launch.
                 encodeBool("isFirst", false)

@@ -56,7 +56,7 @@ class MainActivity : BaseActivityVM<ActivityMainBinding>() {
     //上报推送注册ID
     private fun memberUpdate() {
         // The map keeps insertion order, which fixes the field order for signLinkedEncrypt.
-        val mMap = linkedMapOf<String,String>()
+        val mMap = linkedMapOf<String,Any>()
         mMap["registrationId"] = TagAliasOperatorHelper.getRegistrationID(this)
         mViewModel.memberUpdate(signLinkedEncrypt(mMap))
                 .onStart { }
@@ -65,7 +65,7 @@ class MainActivity : BaseActivityVM<ActivityMainBinding>() {
     }
     //骑手登陆
     private fun knightLogin() {
-        val mMap = linkedMapOf<String,String>()
+        val mMap = linkedMapOf<String,Any>()
         // With no logged-in member the phone is sent as an empty string, not skipped.
         mMap["phone"] = mGlobalMemberEntity?.phone ?: ""
         mViewModel.knightLogin(signLinkedEncrypt(mMap))
@@ -87,9 +87,9 @@ class MainActivity : BaseActivityVM<ActivityMainBinding>() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        val index = intent?.getIntExtra("index", -1)
-        // Only index 3 switches tabs, to the shopping cart. A missing extra reads as -1 and leaves
-        // the current tab as it is.
+        val index = intent?.getIntExtra("type", -1)
+        // Only type 3 (PageRoute.startMainActivity(3)) switches tabs, to the shopping cart. A
+        // missing extra reads as -1 and leaves the current tab as it is.
         if (index == 3) mViewBinding.clShopping.performClick()
     }
 

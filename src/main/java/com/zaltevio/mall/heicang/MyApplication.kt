@@ -11,7 +11,7 @@ import com.zaltevio.mall.heicang.R
 import com.zaltevio.mall.module_base.view.NewBaseApplication
 import com.zaltevio.mall.one_login_library.OneLoginManager
 import com.zaltevio.mall.tool.extension.initializeStorage
-import com.zaltevio.mall.tool.extension.serialNumber
+import com.zaltevio.mall.tool.extension.getSerialNumber
 import com.orhanobut.hawk.Hawk
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -40,7 +40,7 @@ class MyApplication : NewBaseApplication() {
         JPushInterface.setDebugMode(true)
         JPushInterface.init(this)
         //初始化京东
-        JDHelpManager.init(this as Application, serialNumber)
+        JDHelpManager.init(this as Application, getSerialNumber() ?: "")
         OneLoginManager.init(this)
         initByOld()
     }
@@ -49,7 +49,7 @@ class MyApplication : NewBaseApplication() {
     private fun init(){
         // Runs before MultiDex and Hawk here, so later steps in this method can rely on storage
         // being ready.
-        initializeStorage(this)
+        initializeStorage()
         //65535 65535即64K的方法数的限制
         MultiDex.install(this)
         //路由设置
@@ -70,8 +70,8 @@ class MyApplication : NewBaseApplication() {
             layout.setEnableScrollContentWhenRefreshed(true)
             layout.setPrimaryColorsId(R.color.white, android.R.color.white)
             // Lets the footer be dragged up to 4 times its 45dp height, about 180dp.
-            layout.footerMaxDragRate = 4f
-            layout.footerHeight = 45f
+            layout.setFooterMaxDragRate(4f)
+            layout.setFooterHeight(45f)
         }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
             ClassicsFooter(context)

@@ -18,7 +18,7 @@ import com.zaltevio.mall.tool.drawable.enum_.GradientAngle
 import com.zaltevio.mall.tool.drawable.enum_.State
 import com.zaltevio.mall.tool.drawable.gradientDrawable
 import com.zaltevio.mall.tool.drawable.stateListDrawable
-import com.zaltevio.mall.tool.extension.getPx
+import com.zaltevio.mall.tool.extension.px
 import com.zaltevio.mall.tool.extension.onClick
 import com.zaltevio.mall.tool.extension.setClickSpan
 import com.zaltevio.mall.tool.extension.setForegroundColorSpan
@@ -27,76 +27,74 @@ import com.zaltevio.mall.tool.extension.toJson
 import com.zaltevio.mall.tool.extension.toast
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class BindingPhoneActivity : BaseActivityVM<ActivityBindingPhoneBinding>() {
     private val mViewModel by viewModels<LoginViewModel>()
 
     /**
-     * Spans are applied inside-out. The innermost calls color the three bracketed titles, and each
-     * outer pair adds a click action and then restyles that same range. In
+     * Spans are applied in order. The first calls color the three bracketed titles, and each
+     * following pair adds a click action and then restyles that same range. In
      * "我已阅读并同意《隐私政策》和《服务条款》和《运营商服务协议》", the end index is exclusive: 7–13 is 《隐私政策》, 14–20 is
      * 《服务条款》 and 21–30 is 《运营商服务协议》. Editing the text means recounting all three ranges.
      */
-    private val tip = setSpanSpan(
-        setClickSpan(
-            setSpanSpan(
-                setClickSpan(
-                    setSpanSpan(
-                        setClickSpan(
-                            setForegroundColorSpan(
-                                setForegroundColorSpan(
-                                    setForegroundColorSpan(
-                                        SpannableStringBuilder().append("我已阅读并同意《隐私政策》和《服务条款》和《运营商服务协议》"),
-                                        7, 13, Color.parseColor("#E4B688")
-                                    ),
-                                    14, 20, Color.parseColor("#E4B688")
-                                ),
-                                21, 30, Color.parseColor("#E4B688")
-                            ),
-                            7,
-                            13
-                        )
-                        {
-                            startWebView(
-                                this,
-                                "隐私政策",
-                                "http://wap.store.example/#/privacyprotocols"
-                            )
-                        },
-                        7,
-                        13
-                    ) {
-                        // Restyles the linked range so it keeps the gold color and shows no
-                        // underline.
-                        it.color = Color.parseColor("#E4B688")
-                        it.isUnderlineText = false
-                    },
-                    14,
-                    20
-                ) {
-                    startWebView(
-                        this,
-                        "服务协议",
-                        "http://cdn.store.example/html/userService.html"
-                    )
-                },
-                14,
-                20
-            ) {
-                it.color = Color.parseColor("#E4B688")
-                it.isUnderlineText = false
-            }, 21, 30,
+    private val tip = SpannableStringBuilder().append("我已阅读并同意《隐私政策》和《服务条款》和《运营商服务协议》")
+        .setForegroundColorSpan(
+            7, 13, Color.parseColor("#E4B688")
+        )
+        .setForegroundColorSpan(
+            14, 20, Color.parseColor("#E4B688")
+        )
+        .setForegroundColorSpan(
+            21, 30, Color.parseColor("#E4B688")
+        )
+        .setClickSpan(
+            7,
+            13
         ) {
+            startWebView(
+                this,
+                "隐私政策",
+                "http://wap.store.example/#/privacyprotocols"
+            )
+        }
+        .setSpanSpan(
+            7,
+            13
+        ) {
+            // Restyles the linked range so it keeps the gold color and shows no
+            // underline.
+            it.color = Color.parseColor("#E4B688")
+            it.isUnderlineText = false
+        }
+        .setClickSpan(
+            14,
+            20
+        ) {
+            startWebView(
+                this,
+                "服务协议",
+                "http://cdn.store.example/html/userService.html"
+            )
+        }
+        .setSpanSpan(
+            14,
+            20
+        ) {
+            it.color = Color.parseColor("#E4B688")
+            it.isUnderlineText = false
+        }
+        .setClickSpan(21, 30) {
             toast("运营商服务协议")
-        },
-        21,
-        30
-    ) {
-        it.color = Color.parseColor("#E4B688")
-        it.isUnderlineText = false
-    }
+        }
+        .setSpanSpan(
+            21,
+            30
+        ) {
+            it.color = Color.parseColor("#E4B688")
+            it.isUnderlineText = false
+        }
     var weChatcode = ""
     override fun initTitleBar() {
         ImmersionBar.with(this).titleBar(vb.titleBar).statusBarDarkFont(true, 0.3f).init()
@@ -116,14 +114,14 @@ class BindingPhoneActivity : BaseActivityVM<ActivityBindingPhoneBinding>() {
         vb.tvLoginBind.background = stateListDrawable(
             State.UN_STATE_SELECTED to gradientDrawable(
                 strokeColor = Color.parseColor("#F5F5F5"),
-                radius = 22.getPx().toFloat()
+                cornersRadius = 22.px.toFloat()
             ),
             State.STATE_SELECTED to gradientDrawable(
-                startColor = Color.parseColor("#F2D6AE"),
-                centerColor = Color.parseColor("#F2D6AE"),
-                endColor = Color.parseColor("#E7C4A2"),
-                radius = 22.getPx().toFloat(),
-                angle = GradientAngle.LEFT_RIGHT
+                gradientStartColor = Color.parseColor("#F2D6AE"),
+                gradientCenterColor = Color.parseColor("#F2D6AE"),
+                gradientEndColor = Color.parseColor("#E7C4A2"),
+                cornersRadius = 22.px.toFloat(),
+                gradientAngle = GradientAngle.LEFT_RIGHT
             )
         )
         vb.tvLoginBind.setTextColor(
@@ -184,7 +182,7 @@ class BindingPhoneActivity : BaseActivityVM<ActivityBindingPhoneBinding>() {
         params["phone"] = phone
         //获取极光Registration ID
         params["registrationId"] = TagAliasOperatorHelper.getRegistrationID(this)
-        val requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), params.toJson()!!)
+        val requestBody = RequestBody.create("Content-Type, application/json".toMediaTypeOrNull(), params.toJson()!!)
         // onCompletion runs however the flow ends, including on error or cancellation, so the
         // loading dialog is always dismissed after it was shown.
         mViewModel.smsSendCode(requestBody).onStart {

@@ -6,7 +6,7 @@ import android.text.method.LinkMovementMethod
 import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
 import com.zaltevio.mall.jpush_library.TagAliasOperatorHelper
-import com.zaltevio.mall.module_base.meber.setMGlobalMemberEntity
+import com.zaltevio.mall.module_base.meber.mGlobalMemberEntity
 import com.zaltevio.mall.module_base.router.PageRoute
 import com.zaltevio.mall.module_base.utils.AllCapTransformationMethod
 import com.zaltevio.mall.module_base.view.BaseActivityVM
@@ -22,7 +22,7 @@ import com.zaltevio.mall.tool.extension.toJson
 import com.zaltevio.mall.tool.extension.toast
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -145,7 +145,7 @@ class InviteCommandActivity : BaseActivityVM<ActivityInviteCommandBinding>() {
         map["registrationId"] = TagAliasOperatorHelper.getRegistrationID(this)
         map["terminal"] = 0
 
-        val mediaType = MediaType.parse("Content-Type, application/json")
+        val mediaType = "Content-Type, application/json".toMediaTypeOrNull()
         val body = RequestBody.create(mediaType, map.toJson()!!)
 
         mViewModel.memberRegister(body)
@@ -153,7 +153,7 @@ class InviteCommandActivity : BaseActivityVM<ActivityInviteCommandBinding>() {
                 mLoading.show()
             }.onCompletion {
                 mLoading.dismiss()
-            }.collectFlowResultInScope(success = {
+            }.collectFlowResultInScope(onSuccessful = {
                 if (it.token.isNullOrEmpty()) {
                     toast("注册失败，请重新注册~~")
                     mLoading.dismiss()
@@ -176,8 +176,8 @@ class InviteCommandActivity : BaseActivityVM<ActivityInviteCommandBinding>() {
                 // dismissed here.
                 mLoading.dismiss()
             }.collectFlowResultInScope(
-                success = {
-                    it.setMGlobalMemberEntity()
+                onSuccessful = {
+                    mGlobalMemberEntity = it
                     PageRoute.startMainActivity()
                 })
     }

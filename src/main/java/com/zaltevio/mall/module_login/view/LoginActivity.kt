@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.util.Log
 import android.view.KeyEvent
 import androidx.lifecycle.ViewModelProvider
-import com.zaltevio.mall.module_base.meber.setMGlobalMemberEntity
+import com.zaltevio.mall.module_base.meber.mGlobalMemberEntity
 import com.zaltevio.mall.module_base.router.PageRoute
 import com.zaltevio.mall.module_base.utils.MD5Utils
 import com.zaltevio.mall.module_base.view.BaseActivityVM
@@ -12,11 +12,12 @@ import com.zaltevio.mall.module_login.databinding.ActivityLoginBinding
 import com.zaltevio.mall.module_login.view_model.LoginViewModel
 import com.zaltevio.mall.one_login_library.OneLoginManager
 import com.zaltevio.mall.tool.extension.encodeString
+import com.zaltevio.mall.tool.extension.startActivity
 import com.zaltevio.mall.tool.extension.toJson
 import com.zaltevio.mall.tool.extension.toast
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONException
 
@@ -125,16 +126,15 @@ class LoginActivity : BaseActivityVM<ActivityLoginBinding>() {
         map["sign"] = sign
 
         val mediaType =
-            MediaType.parse("Content-Type, application/json")
+            "Content-Type, application/json".toMediaTypeOrNull()
         val body = RequestBody.create(mediaType, map.toJson()!!)
-        collectFlowResultInScope(
-            mViewModel.oneLogin(body)
+        mViewModel.oneLogin(body)
                 .onStart {
 
                 }.onCompletion {
                     OneLoginManager.loadingDialogDismiss()
-                },
-            successBlock = {
+                }.collectFlowResultInScope(
+            onSuccessful = {
                 if (it.phone.isNullOrEmpty().not()) {
                     startActivity<InviteCommandActivity> {
                         putExtra("phone", it.phone)
@@ -159,8 +159,7 @@ class LoginActivity : BaseActivityVM<ActivityLoginBinding>() {
 
 
     private fun memberInfo() {
-        collectFlowResultInScope(
-            mViewModel.memberInfo()
+        mViewModel.memberInfo()
                 .onStart {
 
                 }
@@ -168,9 +167,9 @@ class LoginActivity : BaseActivityVM<ActivityLoginBinding>() {
                     // The loading dialog is dismissed on completion, whether or not the request
                     // succeeded.
                     mLoading.dismiss()
-                },
-            successBlock = {
-                it.setMGlobalMemberEntity()
+                }.collectFlowResultInScope(
+            onSuccessful = {
+                mGlobalMemberEntity = it
                 //页面跳转
                 PageRoute.startMainActivity()
             })

@@ -7,6 +7,7 @@ import com.zaltevio.mall.module_base.router.PageRoute
 import com.zaltevio.mall.module_base.view.BaseActivityVM
 import com.zaltevio.mall.module_login.databinding.ActivityLoginFailBinding
 import com.zaltevio.mall.tool.extension.onClick
+import com.zaltevio.mall.tool.extension.startActivity
 
 class LoginFailActivity : BaseActivityVM<ActivityLoginFailBinding>() {
     override fun init() {

@@ -18,7 +18,7 @@ import com.zaltevio.mall.tool.extension.encodeString
 import com.zaltevio.mall.tool.extension.toJson
 import com.zaltevio.mall.tool.extension.toast
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import org.json.JSONException
@@ -157,7 +157,7 @@ class LoginFragment : BaseFragment() {
         parms["token"] = token
         parms["sign"] = sign
         val mediaType =
-            MediaType.parse("application/json");
+            "application/json".toMediaTypeOrNull();
 
         val body =
             RequestBody.create(mediaType, parms.toJson()!!);
@@ -168,9 +168,8 @@ class LoginFragment : BaseFragment() {
                 // closes either way.
                 OneLoginManager.loadingDialogDismiss()
             }
-        collectFlowResultInScope(
-            flow = flow,
-            onSuccess = {
+        flow.collectFlowResultInScope(
+            onSuccessful = {
                 if (!it.phone.isNullOrEmpty()) {
                     OneLoginManager.dismissAuth()
                     startActivity(Intent(activity, InviteCommandActivity::class.java).also { i ->
@@ -238,7 +237,7 @@ class LoginFragment : BaseFragment() {
         val registrationID = TagAliasOperatorHelper.getRegistrationID(requireContext())
         parms["registrationId"] = registrationID
         val mediaType =
-            MediaType.parse("application/json");
+            "application/json".toMediaTypeOrNull();
         val body =
             RequestBody.create(mediaType, parms.toJson()!!);
         val flow = mViewModel.wechatLogin(body)
@@ -246,9 +245,8 @@ class LoginFragment : BaseFragment() {
             .onCompletion {
                 mLoading.dismiss()
             }
-        collectFlowResultInScope(
-            flow = flow,
-            onSuccess = {
+        flow.collectFlowResultInScope(
+            onSuccessful = {
 
                 if (!it.token.isNullOrEmpty()) {
                     encodeString("token", it.token)
@@ -278,9 +276,8 @@ class LoginFragment : BaseFragment() {
                 // login is only finalised through LoginHelper on success.
                 mLoading.dismiss()
             }
-        collectFlowResultInScope(
-            flow = flow,
-            onSuccess = {
+        flow.collectFlowResultInScope(
+            onSuccessful = {
                 toast("登录成功~~")
                 LoginHelper.loginIn(token, it)
             }

@@ -24,7 +24,7 @@ import com.zaltevio.mall.tool.drawable.enum_.GradientAngle
 import com.zaltevio.mall.tool.drawable.enum_.State
 import com.zaltevio.mall.tool.drawable.gradientDrawable
 import com.zaltevio.mall.tool.drawable.stateListDrawable
-import com.zaltevio.mall.tool.extension.getPx
+import com.zaltevio.mall.tool.extension.px
 import com.zaltevio.mall.tool.extension.encodeString
 import com.zaltevio.mall.tool.extension.hide
 import com.zaltevio.mall.tool.extension.onClick
@@ -35,7 +35,7 @@ import com.zaltevio.mall.tool.extension.toJson
 import com.zaltevio.mall.tool.extension.toast
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class QuickLoginActivity : BaseActivityVM<ActivityQuickLoginBinding>() {
@@ -75,13 +75,13 @@ class QuickLoginActivity : BaseActivityVM<ActivityQuickLoginBinding>() {
         vb.tvAgreement.text = tip
 
         vb.tvLogin.background = stateListDrawable(
-            State.UN_STATE_SELECTED to gradientDrawable(color = Color.parseColor("#F5F5F5"), corners = 22.getPx()),
+            State.UN_STATE_SELECTED to gradientDrawable(solidColor = Color.parseColor("#F5F5F5"), cornersRadius = 22.px.toFloat()),
             State.STATE_SELECTED to gradientDrawable(
-                corners = 22.getPx(),
-                startColor = Color.parseColor("#F2D6AE"),
-                centerColor = Color.parseColor("#F2D6AE"),
-                endColor = Color.parseColor("#E7C4A2"),
-                orientation = GradientAngle.LEFT_RIGHT
+                cornersRadius = 22.px.toFloat(),
+                gradientStartColor = Color.parseColor("#F2D6AE"),
+                gradientCenterColor = Color.parseColor("#F2D6AE"),
+                gradientEndColor = Color.parseColor("#E7C4A2"),
+                gradientAngle = GradientAngle.LEFT_RIGHT
             ))
         vb.tvLogin.setTextColor(colorStateList(
             State.STATE_SELECTED to Color.parseColor("#ffffff"),
@@ -180,11 +180,11 @@ class QuickLoginActivity : BaseActivityVM<ActivityQuickLoginBinding>() {
         val requestBody: MutableMap<String, Any> = hashMapOf()
         requestBody["type"] = 0
         requestBody["phone"] = phone
-        // This string is passed to MediaType.parse as the request's content type.
+        // This string is passed to toMediaTypeOrNull as the request's content type.
         val charset = "Content-Type, application/json"
         val content = requestBody.toJson()!!
         val requestBody1 =
-                RequestBody.create(MediaType.parse(charset), content)
+                RequestBody.create(charset.toMediaTypeOrNull(), content)
         mViewModel
             .smsSendCode(requestBody1)
             .onStart { mLoading.show() }
@@ -208,7 +208,7 @@ class QuickLoginActivity : BaseActivityVM<ActivityQuickLoginBinding>() {
 
         val charset = "Content-Type, application/json"
         val content = requestBody.toJson()!!
-        val requestBody1 = RequestBody.create(MediaType.parse(charset), content)
+        val requestBody1 = RequestBody.create(charset.toMediaTypeOrNull(), content)
 
 
         mViewModel.wechatLogin(requestBody1)

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class VerificationCodeActivity : BaseActivityVM<ActivityVerificationCodeBinding>() {
@@ -74,14 +74,14 @@ class VerificationCodeActivity : BaseActivityVM<ActivityVerificationCodeBinding>
 
         vb.tvLoginVerification.background = stateListDrawable(
             State.UN_STATE_SELECTED to gradientDrawable(
-                colorSolid = Color.parseColor("#F5F5F5"),
-                cornerRadius = 22.px.toFloat()
+                solidColor = Color.parseColor("#F5F5F5"),
+                cornersRadius = 22.px.toFloat()
             ),
             State.STATE_SELECTED to gradientDrawable(
-                cornerRadius = 22.px.toFloat(),
-                colorGradientStart = Color.parseColor("#F2D6AE"),
-                colorGradientCenter = Color.parseColor("#F2D6AE"),
-                colorGradientEnd = Color.parseColor("#E7C4A2"),
+                cornersRadius = 22.px.toFloat(),
+                gradientStartColor = Color.parseColor("#F2D6AE"),
+                gradientCenterColor = Color.parseColor("#F2D6AE"),
+                gradientEndColor = Color.parseColor("#E7C4A2"),
                 gradientAngle = GradientAngle.LEFT_RIGHT,
             )
         )
@@ -147,11 +147,11 @@ class VerificationCodeActivity : BaseActivityVM<ActivityVerificationCodeBinding>
         params["type"] = mType
         params["phone"] = phone
         val requestBody =
-            RequestBody.create(MediaType.parse("Content-Type, application/json"), params.toJson()!!)
-        collectFlowResultInScope(mViewModel.smsSendCode(requestBody)
+            RequestBody.create("Content-Type, application/json".toMediaTypeOrNull(), params.toJson()!!)
+        mViewModel.smsSendCode(requestBody)
             .onStart { mLoading.show() }
             .onCompletion { mLoading.dismiss() }
-        ) {
+            .collectFlowResultInScope {
             toast("验证码发送成功")
             // A new countdown starts only after a successful send. A failed send leaves the button
             // enabled.
@@ -173,11 +173,11 @@ class VerificationCodeActivity : BaseActivityVM<ActivityVerificationCodeBinding>
         val registrationID = TagAliasOperatorHelper.getRegistrationID(this)
         params["registrationId"] = registrationID
         val requestBody =
-            RequestBody.create(MediaType.parse("Content-Type, application/json"), params.toJson()!!)
-        collectFlowResultInScope(mViewModel.phoneLogin(requestBody)
+            RequestBody.create("Content-Type, application/json".toMediaTypeOrNull(), params.toJson()!!)
+        mViewModel.phoneLogin(requestBody)
             .onStart { mLoading.show() }
             .onCompletion { }
-        ) {
+            .collectFlowResultInScope {
             // The loading dialog is dismissed here only when a phone is returned. In the token
             // branch it stays up until memberInfo completes, which is why onCompletion above is
             // empty. If neither phone nor token is present, nothing in this block dismisses it.
@@ -211,12 +211,11 @@ class VerificationCodeActivity : BaseActivityVM<ActivityVerificationCodeBinding>
         var registrationID = TagAliasOperatorHelper.getRegistrationID(this)
         params["registrationId"] = registrationID
         val requestBody =
-            RequestBody.create(MediaType.parse("Content-Type, application/json"), params.toJson()!!)
-        collectFlowResultInScope(mViewModel.wechatBinding(requestBody)
+            RequestBody.create("Content-Type, application/json".toMediaTypeOrNull(), params.toJson()!!)
+        mViewModel.wechatBinding(requestBody)
             .onStart { mLoading.show() }
             .onCompletion { }
-
-        ) {
+            .collectFlowResultInScope {
             // This follows the same phone/token branching as phoneLogin. The loading dialog is
             // left for memberInfo to dismiss when a token is present.
             if (!it.phone.isNullOrEmpty()) {
@@ -241,10 +240,10 @@ class VerificationCodeActivity : BaseActivityVM<ActivityVerificationCodeBinding>
      * 根据token换取信息
      */
     private fun memberInfo() {
-        collectFlowResultInScope(mViewModel.memberInfo()
+        mViewModel.memberInfo()
             .onStart { }
             .onCompletion { mLoading.dismiss() }
-        ) {
+            .collectFlowResultInScope {
             // The global member is set before routing, so the main screen can read it.
             mGlobalMemberEntity = it
             PageRoute.startMainActivity()

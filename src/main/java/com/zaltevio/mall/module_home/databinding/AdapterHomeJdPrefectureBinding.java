@@ -1,0 +1,153 @@
+package com.zaltevio.mall.module_home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zaltevio.mall.module_home.R;
+
+/**
+ * Binds R.layout.adapter_home_jd_prefecture, one JD goods cell: shop name, image, title, coupon,
+ * commission, prices and buyer count.
+ */
+public final class AdapterHomeJdPrefectureBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final TextView tvCommission;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvLowestCouponPrice;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvNumber;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  @NonNull
+  public final TextView tvTicket;
+
+  private AdapterHomeJdPrefectureBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivIcon,
+      @NonNull TextView tvCommission, @NonNull TextView tvContent,
+      @NonNull TextView tvLowestCouponPrice, @NonNull TextView tvName, @NonNull TextView tvNumber,
+      @NonNull TextView tvPrice, @NonNull TextView tvTicket) {
+    this.rootView = rootView;
+    this.ivIcon = ivIcon;
+    this.tvCommission = tvCommission;
+    this.tvContent = tvContent;
+    this.tvLowestCouponPrice = tvLowestCouponPrice;
+    this.tvName = tvName;
+    this.tvNumber = tvNumber;
+    this.tvPrice = tvPrice;
+    this.tvTicket = tvTicket;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AdapterHomeJdPrefectureBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The parent only supplies layout params. With attachToParent true, parent must not be null,
+   * since the inflated root is added to it by hand.
+   */
+  @NonNull
+  public static AdapterHomeJdPrefectureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.adapter_home_jd_prefecture, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws NullPointerException naming the first missing child, and ClassCastException when the
+   * root is not a LinearLayout.
+   */
+  @NonNull
+  public static AdapterHomeJdPrefectureBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id for the error message.
+    int id;
+    missingId: {
+      id = R.id.iv_icon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_commission;
+      TextView tvCommission = ViewBindings.findChildViewById(rootView, id);
+      if (tvCommission == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_lowest_coupon_price;
+      TextView tvLowestCouponPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvLowestCouponPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_number;
+      TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_price;
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ticket;
+      TextView tvTicket = ViewBindings.findChildViewById(rootView, id);
+      if (tvTicket == null) {
+        break missingId;
+      }
+
+      return new AdapterHomeJdPrefectureBinding((LinearLayout) rootView, ivIcon, tvCommission,
+          tvContent, tvLowestCouponPrice, tvName, tvNumber, tvPrice, tvTicket);
+    }
+    // Reached only through a break, so id still holds the lookup that failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

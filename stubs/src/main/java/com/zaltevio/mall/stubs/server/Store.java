@@ -1,0 +1,456 @@
+package com.zaltevio.mall.stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The server's whole state, in memory, seeded from /server/seed.json. Handlers and tests use the
+ * same synchronized methods. Sessions are a token map: a token answers while ACTIVE; logging the
+ * member in again marks the older ones KICKED (2050), expire() marks one EXPIRED (2012), revoke()
+ * removes it (401 like any unknown token).
+ */
+public class Store {
+
+    enum SessionState { ACTIVE, EXPIRED, KICKED }
+
+    static final class Session {
+        final String memberId;
+        SessionState state = SessionState.ACTIVE;
+
+        Session(String memberId) {
+            this.memberId = memberId;
+        }
+    }
+
+    /** An uploaded file, served back at files/&lt;name&gt;. */
+    public static final class Blob {
+        public final String contentType;
+        public final byte[] bytes;
+
+        Blob(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
+    static final Gson GSON = new Gson();
+    private static final String CODE_CHARS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+
+    private final String base;
+    private final SecureRandom random = new SecureRandom();
+    private final List<String> log = new ArrayList<>();
+
+    private final List<Member> members = new ArrayList<>();
+    private final Map<String, Session> sessions = new LinkedHashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, String> wechatCodes = new HashMap<>();
+    private final Map<String, JsonObject> carrierTokens = new HashMap<>();
+    private final Map<String, String> registrationIds = new HashMap<>();
+    private final List<String> knightPhones = new ArrayList<>();
+    private final Map<String, Blob> files = new LinkedHashMap<>();
+    private int nextId = 1;
+
+    // catalogue data, kept in the shape the app's entities read
+    final List<JsonObject> products = new ArrayList<>();
+    final List<JsonObject> carts = new ArrayList<>();
+    final List<JsonObject> addresses = new ArrayList<>();
+    final List<JsonObject> shareCategories = new ArrayList<>();
+    final List<JsonObject> shareUsers = new ArrayList<>();
+    final List<JsonObject> shares = new ArrayList<>();
+    final List<JsonObject> pacts = new ArrayList<>();
+    final List<JsonObject> versions = new ArrayList<>();
+
+    Store(String base) {
+        this.base = base;
+        seed();
+    }
+
+    /** The server's URL, "http://127.0.0.1:port/". */
+    public String base() {
+        return base;
+    }
+
+    private void seed() {
+        String text;
+        try (InputStream in = Store.class.getResourceAsStream("/server/seed.json")) {
+            if (in == null) {
+                throw new IllegalStateException("/server/seed.json is not on the class path");
+            }
+            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        JsonObject seed = JsonParser.parseString(text.replace("${base}", base)).getAsJsonObject();
+        for (JsonElement e : seed.getAsJsonArray("members")) {
+            Member m = GSON.fromJson(e, Member.class);
+            members.add(m);
+            nextId = Math.max(nextId, Integer.parseInt(m.id) + 1);
+        }
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("wechatCodes").entrySet()) {
+            wechatCodes.put(e.getKey(), e.getValue().getAsString());
+        }
+        for (JsonElement e : seed.getAsJsonArray("carrierTokens")) {
+            JsonObject o = e.getAsJsonObject();
+            carrierTokens.put(o.get("token").getAsString(), o);
+        }
+        addAll(products, seed, "products");
+        addAll(carts, seed, "carts");
+        addAll(addresses, seed, "addresses");
+        addAll(shareCategories, seed, "shareCategories");
+        addAll(shareUsers, seed, "shareUsers");
+        addAll(shares, seed, "shares");
+        addAll(pacts, seed, "pacts");
+        addAll(versions, seed, "versions");
+    }
+
+    private static void addAll(List<JsonObject> to, JsonObject seed, String key) {
+        JsonArray array = seed.getAsJsonArray(key);
+        if (array != null) {
+            array.forEach(e -> to.add(e.getAsJsonObject()));
+        }
+    }
+
+    // ---- log -------------------------------------------------------------------------------
+
+    /** Prints a line and keeps it, so a test can read it back with {@link #log()}. */
+    public synchronized void log(String line) {
+        System.out.println("[MallServer] " + line);
+        log.add(line);
+    }
+
+    public synchronized List<String> log() {
+        return new ArrayList<>(log);
+    }
+
+    // ---- members ---------------------------------------------------------------------------
+
+    public synchronized List<Member> members() {
+        return new ArrayList<>(members);
+    }
+
+    public synchronized Member member(String id) {
+        return members.stream().filter(m -> m.id.equals(id)).findFirst().orElse(null);
+    }
+
+    public synchronized Member memberByPhone(String phone) {
+        return members.stream().filter(m -> phone.equals(m.phone)).findFirst().orElse(null);
+    }
+
+    public synchronized Member memberByUnionId(String unionId) {
+        return members.stream().filter(m -> unionId.equals(m.unionid)).findFirst().orElse(null);
+    }
+
+    /** Invite codes are shown in capitals by the app, so they match whatever their case. */
+    public synchronized Member memberByInviteCode(String inviteCode) {
+        return members.stream().filter(m -> inviteCode.equalsIgnoreCase(m.inviteCode)).findFirst().orElse(null);
+    }
+
+    /** Creates a member invited by inviterId (may be null), with a fresh invite code. */
+    public synchronized Member addMember(String phone, String nickname, String inviterId) {
+        if (memberByPhone(phone) != null) {
+            throw ApiError.failed("该手机号已注册");
+        }
+        Member m = new Member();
+        m.id = String.valueOf(nextId++);
+        m.phone = phone;
+        m.nickname = nickname != null ? nickname : "用户" + phone.substring(Math.max(0, phone.length() - 4));
+        m.icon = base + "img/avatar-" + m.id + ".png";
+        m.inviteCode = newInviteCode();
+        m.pid = inviterId;
+        m.createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        m.level.icon = base + "img/level-1.png";
+        m.level.target = 5;
+        m.level.childTargetCount = 10;
+        m.level.teamTargetCount = 50;
+        m.h5Path = "http://wap.mall.example/";
+        m.h5ProductPath = "http://wap.mall.example/#/product";
+        members.add(m);
+        // the new member joins the inviter's direct count and the team of every ancestor
+        Member up = inviterId == null ? null : member(inviterId);
+        if (up != null) {
+            up.level.childActualCount++;
+        }
+        while (up != null) {
+            up.level.teamActualCount++;
+            up = up.pid == null ? null : member(up.pid);
+        }
+        log("MEMBER " + m.id + " " + phone + " invited by " + inviterId);
+        return m;
+    }
+
+    private String newInviteCode() {
+        while (true) {
+            StringBuilder sb = new StringBuilder();
+            for (int i = 0; i < 6; i++) {
+                sb.append(CODE_CHARS.charAt(random.nextInt(CODE_CHARS.length())));
+            }
+            if (memberByInviteCode(sb.toString()) == null) {
+                return sb.toString();
+            }
+        }
+    }
+
+    public synchronized void setRegistrationId(String memberId, String registrationId) {
+        if (registrationId != null && !registrationId.isEmpty()) {
+            registrationIds.put(memberId, registrationId);
+        }
+    }
+
+    public synchronized String registrationId(String memberId) {
+        return registrationIds.get(memberId);
+    }
+
+    public synchronized void knightLogin(String phone) {
+        knightPhones.add(phone);
+        log("KNIGHT " + phone);
+    }
+
+    /** Phones the app reported through knightLogin, in order. */
+    public synchronized List<String> knightLogins() {
+        return new ArrayList<>(knightPhones);
+    }
+
+    // ---- sessions --------------------------------------------------------------------------
+
+    /** Starts a session for the member; the member's older sessions answer 2050 from now on. */
+    public synchronized String login(Member m) {
+        for (Session s : sessions.values()) {
+            if (s.memberId.equals(m.id) && s.state == SessionState.ACTIVE) {
+                s.state = SessionState.KICKED;
+            }
+        }
+        String token;
+        do {
+            token = String.format("%032x", new java.math.BigInteger(128, random));
+        } while (sessions.containsKey(token));
+        sessions.put(token, new Session(m.id));
+        log("LOGIN " + m.phone + " " + token);
+        return token;
+    }
+
+    /** The member's live token, starting a session if there is none. */
+    public synchronized String tokenFor(String phone) {
+        Member m = memberByPhone(phone);
+        if (m == null) {
+            throw new IllegalArgumentException("no member with phone " + phone);
+        }
+        for (Map.Entry<String, Session> e : sessions.entrySet()) {
+            if (e.getValue().memberId.equals(m.id) && e.getValue().state == SessionState.ACTIVE) {
+                return e.getKey();
+            }
+        }
+        return login(m);
+    }
+
+    /** Logs the member in on "another device": every token it had answers 2050. Returns the new one. */
+    public synchronized String loginElsewhere(String phone) {
+        Member m = memberByPhone(phone);
+        if (m == null) {
+            throw new IllegalArgumentException("no member with phone " + phone);
+        }
+        return login(m);
+    }
+
+    /** Forgets the token: it answers 401 from now on. */
+    public synchronized void revoke(String token) {
+        sessions.remove(token);
+    }
+
+    /** The token answers 2012 (session expired) from now on. */
+    public synchronized void expire(String token) {
+        Session s = sessions.get(token);
+        if (s != null) {
+            s.state = SessionState.EXPIRED;
+        }
+    }
+
+    /** Every live session answers 2012 from now on. */
+    public synchronized void expireSessions() {
+        sessions.values().forEach(s -> {
+            if (s.state == SessionState.ACTIVE) {
+                s.state = SessionState.EXPIRED;
+            }
+        });
+    }
+
+    /** The member of a live token, or the error the app expects for it. */
+    public synchronized Member memberOf(String token) {
+        if (token == null) {
+            throw new ApiError(ApiError.NOT_LOGGED_IN, "请先登录");
+        }
+        Session s = sessions.get(token);
+        if (s == null) {
+            throw new ApiError(ApiError.NOT_LOGGED_IN, "登录已失效，请重新登录");
+        }
+        if (s.state == SessionState.KICKED) {
+            throw new ApiError(ApiError.LOGGED_IN_ELSEWHERE, "您的账号已在其它设备登录");
+        }
+        Member m = member(s.memberId);
+        if (s.state == SessionState.EXPIRED || m == null) {
+            throw new ApiError(ApiError.SESSION_EXPIRED, "登录已过期，请重新登录");
+        }
+        return m;
+    }
+
+    // ---- SMS, WeChat, carrier --------------------------------------------------------------
+
+    /** Makes a new 4-digit code for the phone (replacing any older one) and logs "SMS phone code". */
+    public synchronized String sendSms(String phone) {
+        String code = String.format("%04d", random.nextInt(10000));
+        smsCodes.put(phone, code);
+        log("SMS " + phone + " " + code);
+        return code;
+    }
+
+    /** The code last sent to the phone and not used yet, or null. */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** Checks the code sent to the phone; a used code is gone. */
+    public synchronized void checkSms(String phone, String code, boolean use) {
+        String sent = smsCodes.get(phone);
+        if (sent == null) {
+            throw ApiError.failed("请先获取验证码");
+        }
+        if (!sent.equals(code)) {
+            throw ApiError.failed("验证码错误");
+        }
+        if (use) {
+            smsCodes.remove(phone);
+        }
+    }
+
+    /** Maps a WeChat authorization code to the WeChat account (unionId) it stands for. */
+    public synchronized void addWechatCode(String code, String unionId) {
+        wechatCodes.put(code, unionId);
+    }
+
+    public synchronized String unionIdFor(String wechatCode) {
+        return wechatCodes.get(wechatCode);
+    }
+
+    /** A carrier one-tap result (token + authcode) that vouches for a phone number; used once. */
+    public synchronized void addCarrierToken(String token, String authcode, String phone) {
+        JsonObject o = new JsonObject();
+        o.addProperty("token", token);
+        o.addProperty("authcode", authcode);
+        o.addProperty("phone", phone);
+        carrierTokens.put(token, o);
+    }
+
+    /** The phone the carrier vouches for, or null when token and authcode don't match a result. */
+    public synchronized String takeCarrierPhone(String token, String authcode) {
+        JsonObject o = carrierTokens.get(token);
+        if (o == null || !o.get("authcode").getAsString().equals(authcode)) {
+            return null;
+        }
+        carrierTokens.remove(token);
+        return o.get("phone").getAsString();
+    }
+
+    // ---- files -----------------------------------------------------------------------------
+
+    /** Keeps the bytes and returns the URL that serves them. */
+    public synchronized String addFile(String fileName, String contentType, byte[] bytes) {
+        String safe = fileName == null ? "file" : fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+        String name = (files.size() + 1) + "-" + safe;
+        files.put(name, new Blob(contentType == null ? "application/octet-stream" : contentType, bytes));
+        log("FILE " + name + " " + bytes.length + " bytes");
+        return base + "files/" + name;
+    }
+
+    public synchronized Blob file(String name) {
+        return files.get(name);
+    }
+
+    // ---- catalogue -------------------------------------------------------------------------
+
+    public synchronized JsonObject product(String id) {
+        return find(products, "id", id);
+    }
+
+    /** The SKU of any product, or null. */
+    public synchronized JsonObject sku(String skuId) {
+        for (JsonObject p : products) {
+            JsonObject s = find(jsonList(p.getAsJsonArray("productSkus")), "id", skuId);
+            if (s != null) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    /** Adds a product (GoodsEntity shape, with productSkus) to the catalogue. */
+    public synchronized void addProduct(JsonObject product) {
+        products.add(product);
+    }
+
+    /** Puts a line in the member's cart and returns its id. */
+    public synchronized String addCartItem(String memberId, String skuId, int quantity) {
+        JsonObject sku = sku(skuId);
+        if (sku == null) {
+            throw new IllegalArgumentException("no sku " + skuId);
+        }
+        JsonObject line = new JsonObject();
+        line.addProperty("id", "c" + (nextId++));
+        line.addProperty("memId", memberId);
+        line.addProperty("productId", sku.get("productId").getAsString());
+        line.addProperty("skuId", skuId);
+        line.addProperty("quantity", quantity);
+        carts.add(line);
+        return line.get("id").getAsString();
+    }
+
+    public synchronized List<JsonObject> cartOf(String memberId) {
+        List<JsonObject> out = new ArrayList<>();
+        carts.stream().filter(c -> memberId.equals(text(c, "memId"))).forEach(out::add);
+        return out;
+    }
+
+    public synchronized void addVersion(long version, String code, String desc, int isForce, String downloadUrl) {
+        JsonObject v = new JsonObject();
+        v.addProperty("version", version);
+        v.addProperty("code", code);
+        v.addProperty("desc", desc);
+        v.addProperty("isForce", isForce);
+        v.addProperty("downloadUrl", downloadUrl);
+        versions.add(v);
+    }
+
+    static JsonObject find(List<JsonObject> list, String key, String value) {
+        if (value == null) {
+            return null;
+        }
+        return list.stream().filter(o -> value.equals(text(o, key))).findFirst().orElse(null);
+    }
+
+    static List<JsonObject> jsonList(JsonArray array) {
+        List<JsonObject> out = new ArrayList<>();
+        if (array != null) {
+            array.forEach(e -> out.add(e.getAsJsonObject()));
+        }
+        return out;
+    }
+
+    /** A string field of a JSON object, or null when absent or null. */
+    static String text(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+}
