@@ -14,7 +14,8 @@ packages = []
 def unjar(data):
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
         for name in jar.namelist():
-            if name.endswith("/") or name.upper().startswith("META-INF/") and not name.startswith("META-INF/services/"):
+            meta = name.upper().startswith("META-INF/") and not name.startswith("META-INF/services/")
+            if name.endswith("/") or meta and not name.endswith(".kotlin_module"):
                 continue
             path = os.path.join(classes, name)
             os.makedirs(os.path.dirname(path), exist_ok=True)

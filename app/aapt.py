@@ -7,7 +7,8 @@ import os, subprocess, sys
 main, aars, target = sys.argv[1:4]
 gen = os.path.join(target, "generated-sources", "r")
 os.makedirs(gen, exist_ok=True)
-own = ["com.zaltevio.mall.module_circle", "com.donkingliang.imageselector", "com.evrevex.imagezoom"]
+own = ["com.zaltevio.mall.module_circle", "com.donkingliang.imageselector", "com.evrevex.imagezoom",
+       "com.bigkoo.pickerview"]
 with open(os.path.join(aars, "aar-packages.txt")) as f:
     packages = own + [p for p in f.read().split() if p]
 cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",

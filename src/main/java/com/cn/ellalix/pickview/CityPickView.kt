@@ -9,7 +9,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.zaltevio.mall.tool.extension.getScreenWidth
+import com.zaltevio.mall.tool.extension.screenWidth
 import com.zaltevio.mall.tool.extension.write2StringFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
@@ -93,7 +93,7 @@ internal suspend fun cityPickView(context: Context, step: Int, block: (CityEntit
         dia?.window?.attributes?.apply {
             //背景变暗程度
             dimAmount = 0.3f
-            width = (getScreenWidth() * 0.8f).toInt()
+            width = (screenWidth * 0.8f).toInt()
             // Overrides the 80% width just set; the dialog ends up full width.
             width = WindowManager.LayoutParams.MATCH_PARENT
             height = WindowManager.LayoutParams.WRAP_CONTENT

@@ -22,7 +22,7 @@ import com.zaltevio.mall.tool.extension.installApk
 import com.zaltevio.mall.tool.extension.invokeInflateMethod
 import com.zaltevio.mall.tool.extension.toast
 import com.zaltevio.mall.tool.extension.transparentBackground
-import com.zaltevio.mall.tool.extension.versionCode
+import com.zaltevio.mall.tool.extension.getVersionCode
 import com.zaltevio.mall.tool.extension.widthScale
 import com.zaltevio.mall.tool.request.collectFlowResult
 import kotlinx.coroutines.Dispatchers
@@ -46,8 +46,8 @@ object UpgradeHelper {
             val flow = ViewModelProvider(context)[UpgradeViewModel::class.java].version()
                 .catch { LogUtil.e("UpgradeHelper", "no permission") }
             flow.collectFlowResult(
-                out = { _, msg -> block?.invoke(msg ?: "") },
-                error = { block?.invoke(it.message ?: "") },
+                onFailed = { _, msg -> block?.invoke(msg ?: "") },
+                onCatch = { block?.invoke(it.message ?: "") },
             ) {
                 check(context, launcher, it, block)
             }
@@ -58,7 +58,7 @@ object UpgradeHelper {
         context: FragmentActivity, launcher: LauncherRequestPermission,
         upgradeEntity: UpgradeEntity, block: ((String) -> Unit)? = null
     ) {
-        if (upgradeEntity.version > context.versionCode) {
+        if (upgradeEntity.version > context.getVersionCode()) {
             showUpgradeTipDialog(context, launcher, upgradeEntity)
             block?.invoke("")
         } else {

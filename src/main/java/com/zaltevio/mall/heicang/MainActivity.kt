@@ -96,27 +96,27 @@ class MainActivity : BaseActivityVM<ActivityMainBinding>() {
     override fun initViewEvent() {
         super.initViewEvent()
         vb.tvHome.onClick {
-            selector(it, mHomeFragment)
-            ImmersionBar.with(this).statusBarDarkFont(false, 0.3f).init()
+            selector(this, mHomeFragment)
+            ImmersionBar.with(this@MainActivity).statusBarDarkFont(false, 0.3f).init()
         }
         vb.tvMine.onClick {
-            ImmersionBar.with(this).statusBarDarkFont(false, 0.3f).init()
-            selector(it, mMineFragment)
+            ImmersionBar.with(this@MainActivity).statusBarDarkFont(false, 0.3f).init()
+            selector(this, mMineFragment)
         }
         vb.tvClassify.onClick {
-            selector(it, mClassifyFragment)
+            selector(this, mClassifyFragment)
             ClassifyManager.instance.refreshClassify()
-            ImmersionBar.with(this).statusBarDarkFont(true, 0.3f).init()
+            ImmersionBar.with(this@MainActivity).statusBarDarkFont(true, 0.3f).init()
         }
         vb.clShopping.onClick {
-            ImmersionBar.with(this).statusBarDarkFont(true, 0.3f).init()
+            ImmersionBar.with(this@MainActivity).statusBarDarkFont(true, 0.3f).init()
             // The cart tab's click area is clShopping, but selection state is kept on tvShopping,
             // which selector clears along with the other tabs.
             selector(vb.tvShopping, mShoppingTrolleyFragment)
         }
         vb.tvCircle.onClick {
-            ImmersionBar.with(this).statusBarDarkFont(true, 0.3f).init()
-            selector(it,mCircleFragment)
+            ImmersionBar.with(this@MainActivity).statusBarDarkFont(true, 0.3f).init()
+            selector(this,mCircleFragment)
         }
     }
 

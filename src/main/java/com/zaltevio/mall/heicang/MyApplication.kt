@@ -53,6 +53,7 @@ class MyApplication : NewBaseApplication() {
         //65535 65535即64K的方法数的限制
         MultiDex.install(this)
         //路由设置
+        registerRouteTables()
         ARouter.init(this)
         //hawk 初始化
         Hawk.init(this).build()

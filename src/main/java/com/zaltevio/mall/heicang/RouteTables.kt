@@ -16,5 +16,7 @@ private val routeTables = listOf(
 fun registerRouteTables() {
     val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
     register.isAccessible = true
-    routeTables.forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
+    routeTables.map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }
+        .filter { runCatching { Class.forName(it) }.isSuccess }
+        .forEach { register.invoke(null, it) }
 }

@@ -74,7 +74,7 @@ class  CircleChildFragment(val status: MutableList<CircleChildEntity>?) :BaseFra
                             // corners and white text; deselected tabs get a flat grey fill with
                             // the same radius.
                             background = gradientDrawable(
-                                roundRadius = getPx(22),
+                                cornersRadius = getPx(22).toFloat(),
                                 gradientStartColor = Color.parseColor("#E3B589"),
                                 gradientEndColor = Color.parseColor("#F2D7AF"),
                                 gradientAngle = GradientAngle.TOP_BOTTOM
@@ -84,8 +84,8 @@ class  CircleChildFragment(val status: MutableList<CircleChildEntity>?) :BaseFra
 
                         override fun onDeselected(index: Int, totalCount: Int) {
                             background = gradientDrawable(
-                                backgroundColor = Color.parseColor("#F0F0F0"),
-                                roundRadius = getPx(22),
+                                solidColor = Color.parseColor("#F0F0F0"),
+                                cornersRadius = getPx(22).toFloat(),
                                 )
                             setTextColor(Color.parseColor("#666666"))
                         }

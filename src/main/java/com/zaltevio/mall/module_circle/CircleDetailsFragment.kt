@@ -251,7 +251,7 @@ class CircleDetailsFragment(val status: CircleChildEntity) :
     }
 
     private fun shareIcon(url: String, type: Int = 0) {
-        loadUrlAsBitmap(requireActivity(), url, type, {
+        requireActivity().loadUrlAsBitmap(url, type, {
             mLoading.show()
         }, {
             mLoading.dismiss()

@@ -102,8 +102,8 @@ class NewCircleFragment : BaseFragmentVM<FragmentCircleBinding>() {
             1.0,
             Color.parseColor("#E6BA8D"),
             getPx(15),
-            getPx(15)
-        ) { vb.vpCircle.setCurrentItem(it) }
+            getPx(15),
+            object : BaseTabCreateUtils.onTitleClickListener { override fun onTitleClick(index: Int) { vb.vpCircle.setCurrentItem(index) } })
         // The adapter must be set before bind, so the indicator and pager agree on the page count.
         vb.vpCircle.adapter = NewCirclePageAp(childFragmentManager, list)
         ViewPagerHelper.bind(vb.tabCircle, vb.vpCircle)

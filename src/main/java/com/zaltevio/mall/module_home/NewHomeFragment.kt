@@ -44,6 +44,7 @@ import com.zaltevio.mall.tool.controller.launcherRequestPermission
 import com.zaltevio.mall.tool.extension.getPx
 import com.zaltevio.mall.tool.extension.onClick
 import com.zaltevio.mall.tool.extension.show
+import com.zaltevio.mall.tool.extension.startActivity
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -134,11 +135,13 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
         mPrefectureAdapter.setOnItemClickListener { _, _, i ->
             if (mPrefectureAdapter.data[i].type == 1) {    //潮张专区
                 startActivity<HomeTidePrefectureActivity> {
-                    putExtra("type", 1)
+                    putExtra("zoneId", mPrefectureAdapter.data[i].id)
+                    putExtra("titleName", mPrefectureAdapter.data[i].name)
                 }
             } else if (mPrefectureAdapter.data[i].type == 2) { //啤酒保龄球
                 startActivity<HomeBeerSkittlesActivity> {
-                    putExtra("type", 2)
+                    putExtra("zoneId", mPrefectureAdapter.data[i].id)
+                    putExtra("titleName", mPrefectureAdapter.data[i].name)
                 }
             } else if (mPrefectureAdapter.data[i].type == 3) { //艺码
                 // For type 3, the parameter JSON holds the name and id that are sent to
@@ -239,7 +242,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                 // An item with no parameter uses its own fields, with null values becoming empty
                 // strings. Otherwise its parameter JSON is parsed into a HoneBannerEntity and
                 // routed by the item's own type.
-                BannerManager.getInstance().initHomeDetailsBanner(vb.banner, it) { position ->
+                BannerManager.instance.initHomeDetailsBanner(vb.banner, it) { position ->
                     if (it[position].parameter.isNullOrEmpty()) {
                         startType(
                             it[position].type,
@@ -262,7 +265,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                 if (it.size > 0) {
                     vb.llWaistBanner.show()
                     vb.waistBanner.loadRoundedCorners(it[0].bg, getPx(8))
-                    vb.waistBanner.onClick { _ ->
+                    vb.waistBanner.onClick {
                         if (it.size == 3) {
                             // The explicit fields are used only when parameter is non-null but
                             // empty. When parameter is null, the else branch runs and Gson parses
@@ -291,7 +294,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
             holdResult.yfys?.let {
                 if (it.size > 0) {
                     vb.ivOne.loadRoundedCornersTransform(it[0].bg, getPx(8))
-                    vb.ivOne.onClick { _ ->
+                    vb.ivOne.onClick {
                         if (it[0].parameter != null && it[0].parameter!!.isEmpty()) {
                             startType(
                                 it[0].type,
@@ -314,7 +317,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
             holdResult.yfyx?.let {
                 if (it.size > 0) {
                     vb.ivTwo.loadRoundedCornersTransform(it[0].bg, getPx(8))
-                    vb.ivTwo.onClick { _ ->
+                    vb.ivTwo.onClick {
                         if (it[0].parameter != null && it[0].parameter!!.isEmpty()) {
                             startType(
                                 it[0].type,
@@ -373,7 +376,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
             3 -> {
                 //潮张生活
                 startActivity<HomePaintLifeActivity> {
-                    putExtra("type", id)
+                    putExtra("zoneId", id)
                     putExtra("name", name)
                     putExtra("icon", icon)
                 }
@@ -387,13 +390,13 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
             }
             5 -> {
                 startActivity<SelfDetailsActivity> {
-                    putExtra("id", id)
+                    putExtra("goodsId", id)
                 }
             }
             6 -> {
                 //潮人专属
                 startActivity<HomePeopleExclusiveActivity> {
-                    putExtra("id", id)
+                    putExtra("zoneId", id)
                 }
             }
         }
@@ -421,7 +424,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
             3 -> {
                 //潮张生活
                 startActivity<HomePaintLifeActivity> {
-                    putExtra("type", entity.id)
+                    putExtra("zoneId", entity.id)
                     putExtra("name", entity.name)
                     putExtra("icon", entity.icon)
                 }
@@ -435,13 +438,13 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
             }
             5 -> {
                 startActivity<SelfDetailsActivity> {
-                    putExtra("id", entity.id)
+                    putExtra("goodsId", entity.id)
                 }
             }
             6 -> {
                 //潮人专属
                 startActivity<HomePeopleExclusiveActivity> {
-                    putExtra("id", entity.id)
+                    putExtra("zoneId", entity.id)
                 }
             }
             7->{
@@ -449,7 +452,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                 // id, and anything else opens HomeConsociationActivity.
                 if(entity.type == 1){
                     startActivity<HomeTidePrefectureActivity> {
-                        putExtra("id",entity.id)
+                        putExtra("zoneId",entity.id)
                     }
                 }else{
                     startActivity<HomeConsociationActivity>{
@@ -481,7 +484,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                 mPageHome?.let {
                     for (element in it) fragments.add(
                         HomeChildFragment(
-                            categoryId = element.id ?: ""
+                            status = element.id ?: ""
                         )
                     )
                 }
@@ -529,7 +532,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
         mPageHome?.let {
             for (element in it) fragments.add(
                 HomeChildFragment(
-                    categoryId = element.id ?: ""
+                    status = element.id ?: ""
                 )
             )
         }

@@ -72,12 +72,12 @@ class ShoppingTrolleyFragment : BaseFragmentVM<FragmentShoppingTrolleyBinding>()
         vb.tvEdit.onClick {
             // The edit mode is read from the button's own label, so the label strings must match
             // exactly.
-            if (it.text.toString() == "编辑") {
-                it.text = "完成"
+            if (text.toString() == "编辑") {
+                text = "完成"
                 vb.llMoney.hide()
                 vb.llDelete.show()
             } else {
-                it.text = "编辑"
+                text = "编辑"
                 vb.llMoney.show()
                 vb.llDelete.hide()
             }
@@ -134,7 +134,7 @@ class ShoppingTrolleyFragment : BaseFragmentVM<FragmentShoppingTrolleyBinding>()
      * @des "订单生成确认页"
      */
     private fun orderGenerate(skuIds: String) {
-        val centerMap = mutableMapOf<String, Any>()
+        val centerMap = linkedMapOf<String, Any>()
         centerMap["skuIds"] = skuIds
         centerMap["type"] = 1
 
@@ -246,7 +246,7 @@ class ShoppingTrolleyFragment : BaseFragmentVM<FragmentShoppingTrolleyBinding>()
      * @des "购物车修改sku"
      */
     private fun cartItemUpdateSku(position: Int, skuId: String) {
-        val centerMap = mutableMapOf<String, Any>()
+        val centerMap = linkedMapOf<String, Any>()
         // Both the old and the new sku are sent so the existing cart line is replaced rather than
         // a second one added.
         centerMap["oldSkuId"] = mAdapter.data[position].skuId ?: ""
@@ -269,7 +269,7 @@ class ShoppingTrolleyFragment : BaseFragmentVM<FragmentShoppingTrolleyBinding>()
      * @des "购物车修改"
      */
     private fun cartItemUpdate(position: Int, isAdd: Boolean) {
-        val centerMap = mutableMapOf<String, Any>()
+        val centerMap = linkedMapOf<String, Any>()
         centerMap["skuId"] = mAdapter.data[position].skuId ?: ""
         centerMap["productId"] = mAdapter.data[position].productId ?: ""
         centerMap["id"] = mAdapter.data[position].id ?: ""
@@ -300,7 +300,7 @@ class ShoppingTrolleyFragment : BaseFragmentVM<FragmentShoppingTrolleyBinding>()
      * @des "购物车删除"
      */
     fun cartItemDeletes(skuIds: List<String>) {
-        val centerMap = mutableMapOf<String, Any>()
+        val centerMap = linkedMapOf<String, Any>()
         centerMap["skuIds"] = skuIds.toStringAndAppendChatByEach(",")
 
         mViewModel.cartItemDel(signLinkedEncrypt(centerMap))
@@ -332,7 +332,7 @@ class ShoppingTrolleyFragment : BaseFragmentVM<FragmentShoppingTrolleyBinding>()
      * @des "购物车删除"
      */
     private fun cartItemDel(position: Int) {
-        val centerMap = mutableMapOf<String, Any>()
+        val centerMap = linkedMapOf<String, Any>()
         centerMap["skuIds"] = mAdapter.data[position].skuId ?: ""
 
         mViewModel.cartItemDel(signLinkedEncrypt(centerMap))

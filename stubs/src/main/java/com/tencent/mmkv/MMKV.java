@@ -19,10 +19,7 @@ public class MMKV {
     private static Context appContext;
     private static MMKV defaultInstance;
 
-    private final SharedPreferences prefs;
-
-    private MMKV(SharedPreferences prefs) {
-        this.prefs = prefs;
+    private MMKV() {
     }
 
     /** Must run before defaultMMKV(); returns the directory where the data lives. */
@@ -36,52 +33,57 @@ public class MMKV {
             throw new IllegalStateException("You should call MMKV.initialize() first.");
         }
         if (defaultInstance == null) {
-            defaultInstance = new MMKV(appContext.getSharedPreferences(FILE, Context.MODE_PRIVATE));
+            defaultInstance = new MMKV();
         }
         return defaultInstance;
+    }
+
+    /** The file of the context that initialize() was last given, so a new Application gets its own. */
+    private static SharedPreferences prefs() {
+        return appContext.getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
     // ---- encode ----
 
     public boolean encode(String key, int value) {
-        return prefs.edit().putInt(key, value).commit();
+        return prefs().edit().putInt(key, value).commit();
     }
 
     public boolean encode(String key, long value) {
-        return prefs.edit().putLong(key, value).commit();
+        return prefs().edit().putLong(key, value).commit();
     }
 
     public boolean encode(String key, double value) {
-        return prefs.edit().putLong(key, Double.doubleToRawLongBits(value)).commit();
+        return prefs().edit().putLong(key, Double.doubleToRawLongBits(value)).commit();
     }
 
     public boolean encode(String key, float value) {
-        return prefs.edit().putFloat(key, value).commit();
+        return prefs().edit().putFloat(key, value).commit();
     }
 
     public boolean encode(String key, boolean value) {
-        return prefs.edit().putBoolean(key, value).commit();
+        return prefs().edit().putBoolean(key, value).commit();
     }
 
     /** A null value removes the key. */
     public boolean encode(String key, String value) {
         if (value == null) {
-            return prefs.edit().remove(key).commit();
+            return prefs().edit().remove(key).commit();
         }
-        return prefs.edit().putString(key, value).commit();
+        return prefs().edit().putString(key, value).commit();
     }
 
     public boolean encode(String key, byte[] value) {
         if (value == null) {
-            return prefs.edit().remove(key).commit();
+            return prefs().edit().remove(key).commit();
         }
-        return prefs.edit().putString(key, Base64.encodeToString(value, Base64.NO_WRAP)).commit();
+        return prefs().edit().putString(key, Base64.encodeToString(value, Base64.NO_WRAP)).commit();
     }
 
     /** Stored as the Base64 of the object's marshalled Parcel. */
     public boolean encode(String key, Parcelable value) {
         if (value == null) {
-            return prefs.edit().remove(key).commit();
+            return prefs().edit().remove(key).commit();
         }
         Parcel parcel = Parcel.obtain();
         try {
@@ -94,16 +96,16 @@ public class MMKV {
 
     public boolean encode(String key, Set<String> value) {
         if (value == null) {
-            return prefs.edit().remove(key).commit();
+            return prefs().edit().remove(key).commit();
         }
-        return prefs.edit().putStringSet(key, new HashSet<>(value)).commit();
+        return prefs().edit().putStringSet(key, new HashSet<>(value)).commit();
     }
 
     // ---- decode: a missing key (or one holding another type) gives the default ----
 
     public int decodeInt(String key, int defaultValue) {
         try {
-            return prefs.getInt(key, defaultValue);
+            return prefs().getInt(key, defaultValue);
         } catch (ClassCastException e) {
             return defaultValue;
         }
@@ -111,7 +113,7 @@ public class MMKV {
 
     public long decodeLong(String key, long defaultValue) {
         try {
-            return prefs.getLong(key, defaultValue);
+            return prefs().getLong(key, defaultValue);
         } catch (ClassCastException e) {
             return defaultValue;
         }
@@ -119,10 +121,10 @@ public class MMKV {
 
     public double decodeDouble(String key, double defaultValue) {
         try {
-            if (!prefs.contains(key)) {
+            if (!prefs().contains(key)) {
                 return defaultValue;
             }
-            return Double.longBitsToDouble(prefs.getLong(key, 0L));
+            return Double.longBitsToDouble(prefs().getLong(key, 0L));
         } catch (ClassCastException e) {
             return defaultValue;
         }
@@ -130,7 +132,7 @@ public class MMKV {
 
     public float decodeFloat(String key, float defaultValue) {
         try {
-            return prefs.getFloat(key, defaultValue);
+            return prefs().getFloat(key, defaultValue);
         } catch (ClassCastException e) {
             return defaultValue;
         }
@@ -138,7 +140,7 @@ public class MMKV {
 
     public boolean decodeBool(String key, boolean defaultValue) {
         try {
-            return prefs.getBoolean(key, defaultValue);
+            return prefs().getBoolean(key, defaultValue);
         } catch (ClassCastException e) {
             return defaultValue;
         }
@@ -146,7 +148,7 @@ public class MMKV {
 
     public String decodeString(String key, String defaultValue) {
         try {
-            return prefs.getString(key, defaultValue);
+            return prefs().getString(key, defaultValue);
         } catch (ClassCastException e) {
             return defaultValue;
         }
@@ -186,7 +188,7 @@ public class MMKV {
 
     public Set<String> decodeStringSet(String key, Set<String> defaultValue) {
         try {
-            Set<String> set = prefs.getStringSet(key, null);
+            Set<String> set = prefs().getStringSet(key, null);
             return set == null ? defaultValue : new HashSet<>(set);
         } catch (ClassCastException e) {
             return defaultValue;

@@ -2,11 +2,11 @@
 
 package com.cn.ellalix.upgrade.api
 
-import com.zaltevio.mall.module_base.retrofit.getMRetrofit
+import com.zaltevio.mall.module_base.retrofit.mRetrofit
 
 /**
  * The Retrofit instance is created on first access and reused afterwards.
  */
 val mApi: Api by lazy {
-    getMRetrofit().create(Api::class.java)
+    mRetrofit.create(Api::class.java)
 }

@@ -6,7 +6,7 @@ import com.zaltevio.mall.module_base.adapter_deprecated.SingleAdapter
 import com.zaltevio.mall.module_base.adapter_deprecated.ViewHolder
 import com.zaltevio.mall.module_base.databinding.AdapterNewTakeOrShowPictureBinding
 import com.zaltevio.mall.module_base.imageload.loadRoundedCorners
-import com.zaltevio.mall.tool.extension.getPx
+import com.zaltevio.mall.tool.extension.px
 import com.zaltevio.mall.tool.extension.hide
 import com.zaltevio.mall.tool.extension.onClick
 import com.zaltevio.mall.tool.extension.show
@@ -68,7 +68,7 @@ class NewTakeOrShowPictureAdapter :
                 // items move.
                 onPictureCallback?.invoke(holder.layoutPosition, data)
             }
-            holder.viewBinding.ivShow.loadRoundedCorners(item, 8.getPx)
+            holder.viewBinding.ivShow.loadRoundedCorners(item, 8.px)
             holder.viewBinding.tvDelete.setOnClickListener {
                 deletePic(holder.layoutPosition)
             }

@@ -20,8 +20,8 @@ abstract class SingleAdapter<T, R : ViewBinding>(itemCallback: DiffUtil.ItemCall
     }
 
     final override fun onCreate(parent: ViewGroup, viewType: Int): ViewHolder<R> = ViewHolder(
-        invokeInflateMethod(
-            getViewBindingClassByViewType(viewType), mLayoutInflater,
+        getViewBindingClassByViewType(viewType).invokeInflateMethod(
+            mLayoutInflater,
             parent, false
         )
     )

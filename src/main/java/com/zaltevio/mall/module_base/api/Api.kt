@@ -35,7 +35,7 @@ interface Api {
     fun getPartData(
         @Part("type") type: RequestBody?,
         @Part("sign_") sign_: RequestBody?,
-        @Part file: MutableList<MultipartBody.Part?>,
+        @Part file: MutableList<MultipartBody.Part>,
     ): Flow<NewBaseEntity<MutableList<String>>>
 
     /**

@@ -19,7 +19,7 @@ data class ProductSkusAllEntity(
     var relatedStatus:String? = null,
     var handAddStatus:String? = null,
     var type:String? = null,
-    var attributeValues:List<ProductSkusValuesEntity>? = null
+    var attributeValues:MutableList<ProductSkusValuesEntity>? = null
 ) :Serializable{
 
 }

@@ -19,14 +19,14 @@ object LoginHelper {
 
     fun loginIn(token: String, member: MemberEntity) {
         //存储token,用户信息
-        "token".encodeString(token)
+        encodeString("token", token)
         mGlobalMemberEntity = member
         // 跳转
         PageRoute.startMainActivity()
     }
 
     fun loginOut(fm: FragmentManager) {
-        "token".encodeString(null)
+        encodeString("token", null)
         mGlobalMemberEntity = null
         //显示登录界面
         PageRoute.startLoginFragment(fm)

@@ -18,20 +18,20 @@ class Interceptor : okhttp3.Interceptor {
     override fun intercept(chain: okhttp3.Interceptor.Chain): Response {
         val original: Request = chain.request()
         val requestBuilder: Request.Builder = original.newBuilder()
-        val token = "token".decodeString()
+        val token = decodeString("token")
         if (token != null) {
             requestBuilder.header("Authorization", token)
         }
         requestBuilder.addHeader("Accept", "application/json")
             .addHeader("Content-Type", "text/plain; charset=utf-8")
-            .method(original.method(), original.body())
+            .method(original.method, original.body)
         val request: Request = addKey(requestBuilder.build())
         val response = chain.proceed(request)
 
         var newResponse: Response? = null
         try {
             val copy = response.newBuilder().build()
-            val body = copy.body()
+            val body = copy.body
             if (body != null) {
                 val mediaType = body.contentType()
                 if (mediaType != null) {
@@ -58,11 +58,11 @@ class Interceptor : okhttp3.Interceptor {
         var builder: FormBody.Builder? = null
         var param = StringBuffer()
         builder = FormBody.Builder()
-        if (req.method() == "POST") {
-            val body: RequestBody? = req.body()
+        if (req.method == "POST") {
+            val body: RequestBody? = req.body
             if (body is FormBody) {
                 // 添加新的参数
-                for (i in 0 until body.size()) {
+                for (i in 0 until body.size) {
                     val name = body.encodedName(i)
                     val value = URLDecoder.decode(body.encodedValue(i), "utf-8")
                     builder.add(name, value)
@@ -81,16 +81,16 @@ class Interceptor : okhttp3.Interceptor {
                 val requestJson = Gson().toJson(androidInfo)
                 Log.e("httpRequest", requestJson.toString())
                 //最后一个添加签名
-                param.append("signSecret=${MD5Utils.md5("appSignKey".decodeString())}")
+                param.append("signSecret=${MD5Utils.md5(decodeString("appSignKey"))}")
                 builder.add("sign_", MD5Utils.md5(param.toString()).uppercase(Locale.ROOT))
                 return req.newBuilder().post(builder.build()).build()
             } else {
                 //处理暂时不加入到签名内的请求体
                 return req.newBuilder().build()
             }
-        } else if (req.method() == "GET") {
-            for (name in req.url().queryParameterNames()) {
-                val value = req.url().queryParameter(name)
+        } else if (req.method == "GET") {
+            for (name in req.url.queryParameterNames) {
+                val value = req.url.queryParameter(name)
                 param.append(name)
                 param.append("=")
                 param.append(value)
@@ -104,8 +104,8 @@ class Interceptor : okhttp3.Interceptor {
             }
             val requestJson = Gson().toJson(androidInfo)
             Log.e("httpRequest", requestJson.toString())
-            param.append("signSecret=${MD5Utils.md5("appSignKey".decodeString())}")
-            val newUrl: HttpUrl = req.url().newBuilder()
+            param.append("signSecret=${MD5Utils.md5(decodeString("appSignKey"))}")
+            val newUrl: HttpUrl = req.url.newBuilder()
                 .addEncodedQueryParameter("sign_", MD5Utils.md5(param.toString()).uppercase(Locale.ROOT)).build()
 
             return req.newBuilder().header("RequestJson", requestJson).url(newUrl).build()

@@ -4,7 +4,7 @@ package com.zaltevio.mall.module_base.retrofit
  *分页数据处理Bean
  */
 class NewPageEntity<T> {
-    var records: List<T> = arrayListOf()
+    var records: MutableList<T> = arrayListOf()
     //总大小，总条数
     var total: Int = 0
 
@@ -13,5 +13,5 @@ class NewPageEntity<T> {
     var pages: Int = 0
     var size: Int = 0
     var pageSize: Int = 0
-    var content: List<T> = arrayListOf()
+    var content: MutableList<T> = arrayListOf()
 }

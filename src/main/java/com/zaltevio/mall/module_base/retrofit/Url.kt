@@ -7,7 +7,7 @@ sealed class Url constructor(
     val isProduction: Boolean
 ) {
     class Production : Url(
-        path = "http://admin.mall.example/api/",
+        path = System.getProperty("mall.api.url", "http://admin.mall.example/api/"),
         shareUrl = "http://service.share.example/",
         webUrl = "http://wap.mall.example/",
         isProduction = true

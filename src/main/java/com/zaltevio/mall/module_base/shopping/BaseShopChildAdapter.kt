@@ -20,9 +20,9 @@ class BaseShopChildAdapter : NewBaseAdapter<ProductSkusValuesEntity, AdapterBase
         // Views are recycled, so both branches must set a background; otherwise a reused view
         // could keep the selected color.
         if (item.isSelect) {
-            vb.tvNameChild.setBackground(gradientDrawable(bgColor = Color.parseColor("#E1E1E1"), cornerTL = 8.getPx()))
+            vb.tvNameChild.setBackground(gradientDrawable(solidColor = Color.parseColor("#E1E1E1"), cornersTopRadius = 8.getPx().toFloat()))
         } else {
-            vb.tvNameChild.setBackground(gradientDrawable(bgColor = Color.parseColor("#F7F8FA"), cornerTL = 8.getPx()))
+            vb.tvNameChild.setBackground(gradientDrawable(solidColor = Color.parseColor("#F7F8FA"), cornersTopRadius = 8.getPx().toFloat()))
         }
 
     }

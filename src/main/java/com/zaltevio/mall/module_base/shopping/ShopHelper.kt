@@ -80,7 +80,7 @@ fun Context.showShopDialog(
             price_normal =
                 if (price_normal.isEmpty()) it[i].name.toString() else "$price_normal ${it[i].name}"
             it[i].attributeValues?.forEach {
-                it.select = false
+                it.isSelect = false
             }
         }
     }
@@ -158,7 +158,7 @@ fun Context.showShopDialog(
                         // marks at most one value, and only in the first group with the same name.
                         for (index in productAttributeEntity.attributeValues?.indices!!) {
                             if (attributeValuesSkuEntity.value == productAttributeEntity.attributeValues!![index].value) {
-                                productAttributeEntity.attributeValues!![index].select = true
+                                productAttributeEntity.attributeValues!![index].isSelect = true
                                 break
                             }
                         }

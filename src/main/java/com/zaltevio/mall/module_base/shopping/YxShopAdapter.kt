@@ -24,9 +24,9 @@ class YxShopAdapter : NewBaseAdapter<XySkuQuoteEntity, AdapterBaseShopChildBindi
         // Both branches set a background because recycled views would otherwise keep the previous
         // item's selected look.
         if (item.isSelect) {
-            vb.tvNameChild.setBackground(gradientDrawable(bgColor = Color.parseColor("#E1E1E1"), cornerTL = 8.getPx()))
+            vb.tvNameChild.setBackground(gradientDrawable(solidColor = Color.parseColor("#E1E1E1"), cornersTopRadius = 8.getPx().toFloat()))
         } else {
-            vb.tvNameChild.setBackground(gradientDrawable(bgColor = Color.parseColor("#F7F8FA"), cornerTL = 8.getPx()))
+            vb.tvNameChild.setBackground(gradientDrawable(solidColor = Color.parseColor("#F7F8FA"), cornersTopRadius = 8.getPx().toFloat()))
         }
 
     }

@@ -204,14 +204,14 @@ object BaseTabCreateUtils {
                             // A fresh drawable is built on every selection change so each state
                             // sets its own background.
                             tv.background=gradientDrawable(
-                                angle= GradientAngle.LEFT_RIGHT,cornersRadius = 22.px,
+                                gradientAngle= GradientAngle.LEFT_RIGHT,cornersRadius = 22.px.toFloat(),
                                 gradientStartColor =start,gradientEndColor = end)
                             tv.setTextColor(Color.parseColor("#D4AB81"))
                         }
 
                         override fun onDeselected(index: Int, totalCount: Int) {
                             tv.background=gradientDrawable(
-                                solidColor =  Color.parseColor("#ffffff"),cornersRadius = 22.px,)
+                                solidColor =  Color.parseColor("#ffffff"),cornersRadius = 22.px.toFloat(),)
                             tv.setTextColor(Color.parseColor("#B2B2B2"))
                         }
 

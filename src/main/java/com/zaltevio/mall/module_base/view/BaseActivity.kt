@@ -141,9 +141,23 @@ abstract class BaseActivity : AppCompatActivity() {
         lifecycleScope.launch { collectFlowResult(onFailed, onCatch, onSuccessful) }
     }
 
+    /**
+     * The same, with the flow passed as the first argument.
+     */
+    @JvmName("collectFlowResultInScopeOf")
+    fun <T> collectFlowResultInScope(
+        flow: Flow<FlowResult<T>>,
+        onFailed: (Int, String?) -> Unit = ::responseResultFailed,
+        onCatch: (Throwable) -> Unit = ::responseResultCatch,
+        onSuccessful: (T) -> Unit
+    ) = flow.collectFlowResultInScope(onFailed, onCatch, onSuccessful)
+
     fun <T> Flow<T>.collectInScope(action: suspend (T) -> Unit) {
         lifecycleScope.launch { collect(action) }
     }
+
+    @JvmName("collectInScopeOf")
+    fun <T> collectInScope(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collectInScope(action)
 
     /**
      * Defaults show the loading dialog at start and dismiss it on completion; the observer is
@@ -187,7 +201,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     // Initial display density read through the hidden WindowManager service, -1 if unavailable
-    @SuppressLint("PrivateApi")
+    @delegate:SuppressLint("PrivateApi")
     private val mDefaultDisplayDensity by lazy {
         try {
             val clazz = Class.forName("android.view.WindowManagerGlobal")

@@ -20,7 +20,7 @@ abstract class BaseActivityVM<T : ViewBinding> : BaseActivity() {
     override fun setContentView() {
         // The first type argument of the subclass is the binding class whose inflate method is
         // called.
-        _viewBinding = getActualClassArgumentsByIndex(this, 0)?.let { clz ->
+        _viewBinding = getActualClassArgumentsByIndex<T>(0)?.let { clz ->
             clz.invokeInflateMethod(layoutInflater, null, false)
         } as T?
         if (_viewBinding != null) setContentView(_viewBinding?.root)

@@ -97,6 +97,15 @@ abstract class BaseFragment @JvmOverloads constructor(@LayoutRes layoutId: Int =
         }
     }
 
+    /** 收集请求结果-所以结果处理, with the flow passed as the first argument */
+    @JvmName("collectFlowResultInScopeOf")
+    fun <T> collectFlowResultInScope(
+        flow: Flow<FlowResult<T>>,
+        onFailed: (code: Int, msg: String?) -> Unit = { code, msg -> responseResultFailed(code, msg) },
+        onCatch: (throwable: Throwable) -> Unit = { responseResultCatch(it) },
+        onSuccessful: (data: T) -> Unit
+    ) = flow.collectFlowResultInScope(onFailed, onCatch, onSuccessful)
+
     /** 收集请求结果 */
     fun <T> Flow<T>.collectInScope(action: suspend (T) -> Unit) {
         lifecycleScope.launch {

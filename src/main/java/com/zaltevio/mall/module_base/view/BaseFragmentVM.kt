@@ -24,7 +24,7 @@ abstract class BaseFragmentVM<T : ViewBinding> : BaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        val viewBindingClass = this.getActualClassArgumentsByIndex(0)
+        val viewBindingClass = this.getActualClassArgumentsByIndex<T>(0)
         // The binding type is taken from the first generic argument of the subclass and inflated
         // without attaching to the container.
         _viewBinding = viewBindingClass?.invokeInflateMethod(inflater, container, false)

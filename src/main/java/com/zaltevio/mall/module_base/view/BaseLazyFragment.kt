@@ -130,6 +130,17 @@ abstract class BaseLazyFragment(layoutId: Int = 0) : Fragment(layoutId) {
     }
 
     /**
+     * The same, with the flow passed as the first argument
+     */
+    @JvmName("collectFlowResultInScopeOf")
+    fun <T> collectFlowResultInScope(
+        flow: Flow<FlowResult<T>>,
+        onFailed: (Int, String?) -> Unit = { code, msg -> responseResultFailed(code, msg) },
+        onCatch: (Throwable) -> Unit = { responseResultCatch(it) },
+        onSuccessful: (T) -> Unit
+    ) = flow.collectFlowResultInScope(onFailed, onCatch, onSuccessful)
+
+    /**
      * 在lifecycleScope内启动collect
      * @param action suspend (T) -> Unit
      */

@@ -5,6 +5,17 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 
 /**
+ * Opens BaseWebView with a title (an empty one hides its toolbar) and the page url.
+ */
+fun startWebView(context: Context, title: String, url: String) {
+    val intent = Intent(context, BaseWebView::class.java).putExtra("title", title).putExtra("url", url)
+    context.startActivity(intent)
+}
+
+@JvmName("startWebViewFrom")
+fun Context.startWebView(title: String, url: String) = startWebView(this, title, url)
+
+/**
  * The new page reads "code"; nothing here sets "url".
  */
 fun Context.startNewWebView(code:String){

@@ -51,7 +51,7 @@ class NewBaseWebViewActivity : BaseActivityVM<BaseActivityNewBaseWebViewBinding>
                 .onStart { mLoading.show() }
                 .onCompletion { mLoading.dismiss() }
                 .collectFlowResultInScope(
-                    success = {
+                    onSuccessful = {
                         mViewBinding.title.titleView.text = it.name
                         showHtmlContent(it.content)
                     }

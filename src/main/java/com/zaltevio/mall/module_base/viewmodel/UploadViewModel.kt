@@ -5,7 +5,7 @@ import android.util.Log
 
 import androidx.lifecycle.ViewModel
 
-import com.zaltevio.mall.module_base.api.MAPi
+import com.zaltevio.mall.module_base.api.mAPi
 import com.zaltevio.mall.module_base.utils.MD5Utils
 import com.zaltevio.mall.tool.extension.decodeString
 import com.zaltevio.mall.tool.extension.write2File
@@ -72,11 +72,11 @@ class UploadViewModel : ViewModel() {
         )
     }
     fun getPartData(type: RequestBody, sign_: RequestBody, file: MultipartBody.Part): Flow<FlowResult<Any>> {
-        return MAPi.getPartData(type, sign_, file).asResultFlow()
+        return mAPi.getPartData(type, sign_, file).asResultFlow()
     }
     /** 上传 */
     fun getPartData(path: MutableList<String>): Flow<FlowResult<List<String>>> {
-        return MAPi.getPartData(
+        return mAPi.getPartData(
             RequestBody.create(null, "0"),
             signEncryptUploads("0"),
             signUploads(path)

@@ -53,26 +53,26 @@ class HomeAllianceSearchAdapter : NewBaseAdapter<ShopGuideEntity, AdapterHomeAll
             // 按会员等级展示对应佣金
             when(mGlobalMemberEntity?.level?.memLevelId){
                 1->{
-                    vb.tvCommission.text= item.firstLevelCommission?.getPriceDecimals(decimals = 10, integers = 8)?:"￥0"
+                    vb.tvCommission.text= item.firstLevelCommission?.getPriceDecimals(10, 8)?:"￥0"
                 }
                 2->{
-                    vb.tvCommission.text= item.secondLevelCommission?.getPriceDecimals(decimals = 10, integers = 8)?:"￥0"
+                    vb.tvCommission.text= item.secondLevelCommission?.getPriceDecimals(10, 8)?:"￥0"
 
                 }
                 3->{
-                    vb.tvCommission.text= item.thirdLevelCommission?.getPriceDecimals(decimals = 10, integers = 8)?:"￥0"
+                    vb.tvCommission.text= item.thirdLevelCommission?.getPriceDecimals(10, 8)?:"￥0"
                 }
             }
         }
 
         // Unlike the commission, a null couponPrice or price sets the text to null and shows
         // nothing rather than "￥0".
-        vb.tvLowestCouponPrice.text= item.couponPrice?.getPriceDecimals(decimals = 13, integers = 10)
+        vb.tvLowestCouponPrice.text= item.couponPrice?.getPriceDecimals(13, 10)
         // Assigning flags replaces all paint flags with strike-through only, which is why
         // anti-aliasing is switched back on next.
         vb.tvPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         vb.tvPrice.paint.isAntiAlias = true
-        vb.tvPrice.text= item.price?.getPriceDecimals(decimals = 10, integers = 8)
+        vb.tvPrice.text= item.price?.getPriceDecimals(10, 8)
 
         // A null sales count shows as "销量 0".
         vb.tvSales.text= "销量 ${item.sales?:"0"}"

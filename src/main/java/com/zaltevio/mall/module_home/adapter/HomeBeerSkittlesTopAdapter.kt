@@ -7,7 +7,7 @@ import com.zaltevio.mall.module_base.imageload.loadRoundedCorners
 import com.zaltevio.mall.module_home.databinding.AdapterHomeBeerSkittlesTopBinding
 import com.zaltevio.mall.module_home.entity.ZoneEntity
 import com.zaltevio.mall.tool.extension.getPx
-import com.zaltevio.mall.tool.extension.getScreenWidth
+import com.zaltevio.mall.tool.extension.screenWidth
 
 class HomeBeerSkittlesTopAdapter : NewBaseAdapter<ZoneEntity, AdapterHomeBeerSkittlesTopBinding>() {
 
@@ -21,7 +21,7 @@ class HomeBeerSkittlesTopAdapter : NewBaseAdapter<ZoneEntity, AdapterHomeBeerSki
 
         // Four icons share the screen width minus 86dp of spacing, e.g. a 360-wide screen with
         // getPx(86)=86 gives (360-86)/4 = 68 each.
-        val itemWidth= (getScreenWidth()-getPx(86))/4
+        val itemWidth= (screenWidth-getPx(86))/4
         (vb.ivIcon.layoutParams as LinearLayout.LayoutParams).apply {
             width=itemWidth
             height=getPx(54)

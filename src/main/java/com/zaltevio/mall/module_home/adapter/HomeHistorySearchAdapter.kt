@@ -24,11 +24,11 @@ class HomeHistorySearchAdapter(private val callback: Callback) : NewBaseAdapter<
         // Only the row whose position equals deletePos gets the grey highlighted style and delete
         // icon; -1 matches no row.
         if(deletePos==holder.layoutPosition){
-            vb.tvNameSearch.background= gradientDrawable(solidColor = Color.parseColor("#D0CFCF"),radius = getPx(14).toFloat())
+            vb.tvNameSearch.background= gradientDrawable(solidColor = Color.parseColor("#D0CFCF"),cornersRadius = getPx(14).toFloat())
             vb.tvNameSearch.setTextColor(Color.parseColor("#FFFFFF"))
             vb.ivDelete.show()
         }else{
-            vb.tvNameSearch.background= gradientDrawable(solidColor = Color.parseColor("#FFFFFF"),radius = getPx(14).toFloat())
+            vb.tvNameSearch.background= gradientDrawable(solidColor = Color.parseColor("#FFFFFF"),cornersRadius = getPx(14).toFloat())
             vb.tvNameSearch.setTextColor(Color.parseColor("#474747"))
             vb.ivDelete.hide()
         }

@@ -16,7 +16,7 @@ class HomeHostSearchAdapter : NewBaseAdapter<SearchEntity, AdapterHomeHistorySea
 
     override fun convert(holder: BaseHolder<AdapterHomeHistorySearchBinding>, vb: AdapterHomeHistorySearchBinding, item: SearchEntity) {
         vb.tvNameSearch.text=item.keyword
-        vb.tvNameSearch.background= gradientDrawable(solidColor = Color.parseColor("#FFFFFF"),radius = getPx(14).toFloat())
+        vb.tvNameSearch.background= gradientDrawable(solidColor = Color.parseColor("#FFFFFF"),cornersRadius = getPx(14).toFloat())
         vb.tvNameSearch.setTextColor(Color.parseColor("#474747"))
 
     }

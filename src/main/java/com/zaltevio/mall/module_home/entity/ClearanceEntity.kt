@@ -9,5 +9,5 @@ data class ClearanceEntity(
     val id: String? = null,
     val name: String? = null,
     val pic: String? = null,
-    val productVOList: List<GoodsEntity>? = null,
+    val productVOList: MutableList<GoodsEntity>? = null,
 )

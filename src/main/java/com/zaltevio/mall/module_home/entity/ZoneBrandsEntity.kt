@@ -7,5 +7,5 @@ import com.zaltevio.mall.module_base.entity.GoodsEntity
  */
 data class ZoneBrandsEntity(
    var zoneBrandRelVO: ZoneBrandRelVOSEntity?=null,
-   var products: List<GoodsEntity>?=null
+   var products: MutableList<GoodsEntity>?=null
 )

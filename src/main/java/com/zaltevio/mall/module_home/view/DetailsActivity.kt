@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.evrevex.imagezoom.util.ImageZoom
 import com.zaltevio.mall.module_base.entity.ShopGuideEntity
 import com.zaltevio.mall.module_base.manager.BannerManager
-import com.zaltevio.mall.module_base.meber.getMGlobalMemberEntity
+import com.zaltevio.mall.module_base.meber.mGlobalMemberEntity
 import com.zaltevio.mall.module_base.router.PageRoute
 import com.zaltevio.mall.module_base.view.BaseActivityVM
 import com.zaltevio.mall.module_base.view.startWebView
@@ -102,7 +102,7 @@ class DetailsActivity : BaseActivityVM<ActivityDetailsBinding>() {
                 }
 
                 2 -> {
-                    startWebView(this, "拼多多", mData?.couponLink ?: "")
+                    startWebView(this@DetailsActivity, "拼多多", mData?.couponLink ?: "")
                 }
             }
         }
@@ -117,7 +117,7 @@ class DetailsActivity : BaseActivityVM<ActivityDetailsBinding>() {
         }
         vb.llShare.onClick {
             var mAvatarIntent =
-                Intent(this, HomeAllianceShareDetailsActivity::class.java).apply {
+                Intent(this@DetailsActivity, HomeAllianceShareDetailsActivity::class.java).apply {
                     // mData may still be null here, for example for type 0 with no data extra.
                     putExtra("data", mData)
                     // The qualified this is needed because, inside apply, plain type would refer
@@ -131,11 +131,11 @@ class DetailsActivity : BaseActivityVM<ActivityDetailsBinding>() {
     private fun copyJdTurnLink(skuId: String) {
         collectFlowResultInScope(
             flow = mViewModel.jdTurnLink(skuId).onStart {
-                getMLoading().show()
+                mLoading.show()
             }.onCompletion {
-                getMLoading().dismiss()
+                mLoading.dismiss()
             },
-            onSuccess = {
+            onSuccessful = {
                 if (it != null) {
                     // The success toast is shown even when no link came back and nothing was
                     // copied.
@@ -149,11 +149,11 @@ class DetailsActivity : BaseActivityVM<ActivityDetailsBinding>() {
     private fun copyPddTurnLink(skuId: String) {
         collectFlowResultInScope(
             flow = mViewModel.pddTurnLink(skuId).onStart {
-                getMLoading().show()
+                mLoading.show()
             }.onCompletion {
-                getMLoading().dismiss()
+                mLoading.dismiss()
             },
-            onSuccess = {
+            onSuccessful = {
                 if (it != null) {
                     copy(it)
                 }
@@ -197,11 +197,11 @@ class DetailsActivity : BaseActivityVM<ActivityDetailsBinding>() {
     private fun tbAuthority(skuId: String) {
         collectFlowResultInScope(
             flow = mViewModel.tbAuthority().onStart {
-                getMLoading().show()
+                mLoading.show()
             }.onCompletion {
-                getMLoading().dismiss()
+                mLoading.dismiss()
             },
-            onSuccess = {
+            onSuccessful = {
             }
         )
 
@@ -210,11 +210,11 @@ class DetailsActivity : BaseActivityVM<ActivityDetailsBinding>() {
     private fun pddAuthorityQuery(skuId: String) {
         collectFlowResultInScope(
             flow = mViewModel.pddAuthorityQuery().onStart {
-                getMLoading().show()
+                mLoading.show()
             }.onCompletion {
-                getMLoading().dismiss()
+                mLoading.dismiss()
             },
-            onSuccess = {
+            onSuccessful = {
                 if (it != null) {
                     // When isBind is 0 the returned url is opened with ACTION_VIEW. Otherwise the
                     // link is converted and opened, and the click has to be repeated after
@@ -233,11 +233,11 @@ class DetailsActivity : BaseActivityVM<ActivityDetailsBinding>() {
     private fun pddTurnLink(skuId: String) {
         collectFlowResultInScope(
             flow = mViewModel.pddTurnLink(skuId).onStart {
-                getMLoading().show()
+                mLoading.show()
             }.onCompletion {
-                getMLoading().dismiss()
+                mLoading.dismiss()
             },
-            onSuccess = {
+            onSuccessful = {
                 if (it != null) {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
                 }
@@ -249,11 +249,11 @@ class DetailsActivity : BaseActivityVM<ActivityDetailsBinding>() {
     private fun jdTurnLink(skuId: String) {
         collectFlowResultInScope(
             flow = mViewModel.jdTurnLink(skuId).onStart {
-                getMLoading().show()
+                mLoading.show()
             }.onCompletion {
-                getMLoading().dismiss()
+                mLoading.dismiss()
             },
-            onSuccess = {
+            onSuccessful = {
                 if (it.isNullOrEmpty()) {
                     return@collectFlowResultInScope
                 }
@@ -266,11 +266,11 @@ class DetailsActivity : BaseActivityVM<ActivityDetailsBinding>() {
     private fun jdTurnLink(skuId: String, couponUrl: String) {
         collectFlowResultInScope(
             flow = mViewModel.jdTurnLink(skuId, couponUrl).onStart {
-                getMLoading().show()
+                mLoading.show()
             }.onCompletion {
-                getMLoading().dismiss()
+                mLoading.dismiss()
             },
-            onSuccess = {
+            onSuccessful = {
                 if (it.isNullOrEmpty()) {
                     return@collectFlowResultInScope
                 }
@@ -285,14 +285,14 @@ class DetailsActivity : BaseActivityVM<ActivityDetailsBinding>() {
         bean.detailImages?.let {
             // The click handler splits the string again, so the zoom list has the same order and
             // indices as the banner positions.
-            BannerManager.getInstance().initShopGoodsDetailsBanner(vb.banner, it.split(",")) { position ->
+            BannerManager.instance.initShopGoodsDetailsBanner(vb.banner, it.split(",")) { position ->
                 ImageZoom.show(this@DetailsActivity, position, arrayListOf(*it.split(",").toTypedArray()))
             }
         }
         // Both image sources feed the same banner. When detailImages and imageList are both
         // present, imageList is applied last and is what stays shown.
         bean.imageList?.let {
-            BannerManager.getInstance().initShopGoodsDetailsBanner(
+            BannerManager.instance.initShopGoodsDetailsBanner(
                 vb.banner,
                 it.split(",")
             ) { position ->
@@ -354,7 +354,7 @@ class DetailsActivity : BaseActivityVM<ActivityDetailsBinding>() {
         vb.tvUnlockMoney.text = "￥" + (bean.thirdLevelCommission ?: "0")
         // Members with any other level, or with no member entity, keep whatever commission text
         // was shown before.
-        when (getMGlobalMemberEntity()?.level?.memLevelId) {
+        when (mGlobalMemberEntity?.level?.memLevelId) {
             1 -> {
                 vb.tvShareMoney.text = bean.firstLevelCommission ?: "0"
                 vb.tvCommission.text = bean.firstLevelCommission ?: "0"
@@ -443,7 +443,7 @@ class DetailsActivity : BaseActivityVM<ActivityDetailsBinding>() {
             2 -> {
                 // For type 2 only, the loading dialog is shown here, because pddGoodsDetail's
                 // onStart does nothing. onCompletion dismisses it whatever the outcome.
-                getMLoading().show()
+                mLoading.show()
                 pddGoodsDetail()
             }
         }
@@ -453,10 +453,10 @@ class DetailsActivity : BaseActivityVM<ActivityDetailsBinding>() {
         collectFlowResultInScope(
             flow = mViewModel.jdProductDetail(skuId).onStart {
             }.onCompletion {
-                getMLoading().dismiss()
+                mLoading.dismiss()
                 vb.refresh.finishRefresh()
             },
-            onSuccess = {
+            onSuccessful = {
                 initEmpty(it)
             }
         )
@@ -481,10 +481,10 @@ class DetailsActivity : BaseActivityVM<ActivityDetailsBinding>() {
             flow = mViewModel.pddGoodsDetail(skuId)
                 .onStart {
                 }.onCompletion {
-                    getMLoading().dismiss()
+                    mLoading.dismiss()
                     vb.refresh.finishRefresh()
                 },
-            onSuccess = {
+            onSuccessful = {
                 mData = it
                 initEmpty(it)
             }
@@ -497,15 +497,15 @@ class DetailsActivity : BaseActivityVM<ActivityDetailsBinding>() {
             flow = mViewModel.tbGoodsDetail(skuId)
                 .onStart {
                 }.onCompletion {
-                    getMLoading().dismiss()
+                    mLoading.dismiss()
                     vb.refresh.finishRefresh()
                 },
-            onSuccess = {
+            onSuccessful = {
                 initEmpty(mData)
                 vb.tvCouponDate.text = ""
                 it?.let {
                     it.imageList?.let {
-                        BannerManager.getInstance()
+                        BannerManager.instance
                             .initShopGoodsDetailsBanner(vb.banner, it.split(",")) { position ->
                                 ImageZoom.show(
                                     this,

@@ -13,6 +13,7 @@ import com.zaltevio.mall.module_home.R
 import com.zaltevio.mall.module_home.databinding.ActivityHomeClearanceBinding
 import com.zaltevio.mall.module_home.view_model.NewHomeViewModel
 import com.zaltevio.mall.tool.extension.px
+import com.zaltevio.mall.tool.extension.startActivity
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 

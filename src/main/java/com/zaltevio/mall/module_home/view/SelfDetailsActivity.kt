@@ -108,13 +108,13 @@ class SelfDetailsActivity : BaseActivityVM<ActivitySelfDetailsBinding>() {
         }
         //点击分享赚的确定赚赚整钱
         vb.clShareMoney.onClick {
-            val intent = Intent(this, HomeShareDetailsActivity::class.java)
+            val intent = Intent(this@SelfDetailsActivity, HomeShareDetailsActivity::class.java)
             intent.putExtra("detailsData", mGoodsEntity)
             startActivity(intent)
         }
         //点击获取分享深图
         vb.llSelfShare.onClick {
-            val intent = Intent(this, HomeShareDetailsActivity::class.java)
+            val intent = Intent(this@SelfDetailsActivity, HomeShareDetailsActivity::class.java)
             intent.putExtra("detailsData", mGoodsEntity)
             startActivity(intent)
         }
@@ -219,9 +219,9 @@ class SelfDetailsActivity : BaseActivityVM<ActivitySelfDetailsBinding>() {
                 if (it != null) {
                     mGoodsEntity?.let { goods ->
                         PageRoute.startConfirmOrderActivity(
-                            bean = it,
-                            mSkuIds = skuIds,
-                            mNumber = mGoodsEntity?.selectNumber.toString(),
+                            confirmOrderEntity = it,
+                            skuIds = skuIds,
+                            quantity = mGoodsEntity?.selectNumber.toString(),
                             type = 0,
                             channel = goods.type,
                             packageNum = goods.selectPackageNum
@@ -338,7 +338,7 @@ class SelfDetailsActivity : BaseActivityVM<ActivitySelfDetailsBinding>() {
             // pic holds comma-separated image URLs; the same list feeds the banner and the zoom
             // viewer.
             val lists = ache.split(",")
-            BannerManager.getInstance()
+            BannerManager.instance
                 .initShopGoodsDetailsBanner(vb.banner, lists) {
                     ImageZoom.show(this@SelfDetailsActivity, it, lists)
                 }
@@ -373,7 +373,7 @@ class SelfDetailsActivity : BaseActivityVM<ActivitySelfDetailsBinding>() {
 
         //商品详情
         bean.description?.let {
-            val entity = mutableListOf<Any?>()
+            val entity = mutableListOf<String>()
             // description is split on commas and each piece becomes one row in the adapter.
             val views = it.split(",")
             views.forEach { item ->

@@ -30,17 +30,17 @@ class AllianceViewModel : ViewModel() {
      * isCoupon and sort go to the API as given, with no checks here; an empty keyword is passed
      * through unchanged.
      */
-    fun tbGoodsQuery(isCoupon: Int, keyword: String, sort: String, pageIndex: Int, pageSize: Int): Flow<FlowResult<List<ShopGuideEntity>>> =
+    fun tbGoodsQuery(isCoupon: Int, keyword: String, sort: String, pageIndex: Int, pageSize: Int): Flow<FlowResult<MutableList<ShopGuideEntity>>> =
         mHomeApi.tbGoodsQuery(isCoupon, keyword, sort, pageIndex, pageSize).asResultFlow()
 
-    fun pddGoodsQuery(keyword: String, sort: String, pageIndex: Int, pageSize: Int): Flow<FlowResult<List<ShopGuideEntity>>> =
+    fun pddGoodsQuery(keyword: String, sort: String, pageIndex: Int, pageSize: Int): Flow<FlowResult<MutableList<ShopGuideEntity>>> =
         mHomeApi.pddGoodsQuery(keyword, sort, pageIndex, pageSize).asResultFlow()
 
     /**
      * The JD query takes price, commission and inOrderCount30Days as strings and forwards them
      * unchanged, unlike the Int paging values.
      */
-    fun jdGoodsQuery(keyword: String, price: String, commission: String, inOrderCount30Days: String, pageIndex: Int, pageSize: Int): Flow<FlowResult<List<ShopGuideEntity>>> =
+    fun jdGoodsQuery(keyword: String, price: String, commission: String, inOrderCount30Days: String, pageIndex: Int, pageSize: Int): Flow<FlowResult<MutableList<ShopGuideEntity>>> =
         mHomeApi.jdGoodsQuery(keyword, price, commission, inOrderCount30Days, pageIndex, pageSize).asResultFlow()
 
 }

@@ -15,7 +15,7 @@ class ClassifyViewModel : ViewModel() {
     /**
      * Takes no parameters and does no paging, so the whole list comes back in a single call.
      */
-    fun productCategoryList(): Flow<FlowResult<List<ClassifyEntity>>> =
+    fun productCategoryList(): Flow<FlowResult<MutableList<ClassifyEntity>>> =
         mHomeApi.productCategoryList().asResultFlow()
 
 }

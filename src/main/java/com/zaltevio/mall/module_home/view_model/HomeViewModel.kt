@@ -17,13 +17,13 @@ class HomeViewModel : ViewModel() {
     /**
      * pageIndex and pageSize are passed to the API unchanged.
      */
-    fun homeList(pageIndex: Int, pageSize: Int): Flow<FlowResult<List<JDEntity>>> =
+    fun homeList(pageIndex: Int, pageSize: Int): Flow<FlowResult<MutableList<JDEntity>>> =
         mHomeApi.homeList(pageIndex, pageSize).asResultFlow()
 
     fun jdTurnLink(skuId: String): Flow<FlowResult<String>> =
         mHomeApi.jdTurnLink(skuId).asResultFlow()
 
-    fun yiMaList(): Flow<FlowResult<List<YiMaEntity>>> =
+    fun yiMaList(): Flow<FlowResult<MutableList<YiMaEntity>>> =
         mHomeApi.yiMaList().asResultFlow()
 
     /**

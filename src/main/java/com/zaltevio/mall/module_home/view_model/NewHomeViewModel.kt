@@ -21,7 +21,7 @@ import okhttp3.RequestBody
  */
 class NewHomeViewModel : ViewModel() {
 
-    fun zoneList(): Flow<FlowResult<List<HoneBannerEntity>>> =
+    fun zoneList(): Flow<FlowResult<MutableList<HoneBannerEntity>>> =
         mHomeApi.zoneList().asResultFlow()
 
     fun yiMaTurnLink(id: String): Flow<FlowResult<String>> =
@@ -36,7 +36,7 @@ class NewHomeViewModel : ViewModel() {
     fun waistBannerList(): Flow<FlowResult<HomeEntity>> =
         mHomeApi.waistBannerList().asResultFlow()
 
-    fun recommendCategoryList(): Flow<FlowResult<List<HoneBannerEntity>>> =
+    fun recommendCategoryList(): Flow<FlowResult<MutableList<HoneBannerEntity>>> =
         mHomeApi.recommendCategoryList().asResultFlow()
 
     /**

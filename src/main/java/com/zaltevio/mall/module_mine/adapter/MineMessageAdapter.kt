@@ -23,7 +23,7 @@ class MineMessageAdapter : NewBaseAdapter<MessageDetailsEntity, AdapterMineMessa
         item.createTime?.let {
             // The server time is parsed with the "yyyy-MM-dd HH:mm:ss" pattern; without a
             // createTime the time view keeps whatever it showed before.
-            vb.tvTime.text = TimeUtils.formatData( getStringToDate(it, "yyyy-MM-dd HH:mm:ss").toString())
+            vb.tvTime.text = TimeUtils.formatData( it.getStringToDate("yyyy-MM-dd HH:mm:ss").toString())
         }
         // Any isRead value other than 1, including null, shows the unread red point.
         if (item.isRead == 1) {

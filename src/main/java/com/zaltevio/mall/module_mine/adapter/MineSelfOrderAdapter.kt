@@ -32,7 +32,7 @@ class MineSelfOrderAdapter(val callBack: Callback) :
                 // Milliseconds left until expireTime. A missing expireTime is parsed as an empty
                 // string.
                 val s =
-                    getStringToDate(item.expireTime ?: "", "yyyy-MM-dd HH:mm:ss") - System.currentTimeMillis()
+                    (item.expireTime ?: "").getStringToDate("yyyy-MM-dd HH:mm:ss") - System.currentTimeMillis()
 
                 if (s > 0) {
                     val formatMillisToTimeBean =
@@ -73,7 +73,7 @@ class MineSelfOrderAdapter(val callBack: Callback) :
         }
         // Same remaining-time calculation as the tick path, but it never fires onTimeEndClick, so
         // expiry is only reported from a "time" payload.
-        val s = getStringToDate(item.expireTime ?: "", "yyyy-MM-dd HH:mm:ss") - System.currentTimeMillis()
+        val s = (item.expireTime ?: "").getStringToDate("yyyy-MM-dd HH:mm:ss") - System.currentTimeMillis()
         if (s > 0){
             val formatMillisToTimeBean = CountDownService.formatMillisToTimeBean(s, 1)
             vb.tvTime.text = "${formatMillisToTimeBean.minute}:${formatMillisToTimeBean.second}"

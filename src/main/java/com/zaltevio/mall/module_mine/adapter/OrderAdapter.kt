@@ -53,10 +53,10 @@ class OrderAdapter : NewBaseAdapter<ShopOrderEntity, AdapterMineOrderBinding>() 
         // expired item loses its grey styling.
         vb.tvType.background =
             gradientDrawable(
-                radius = 12.getPx().toFloat(),
-                startColor = Color.parseColor("#33FF7B7F"),
-                endColor = Color.parseColor("#33FF5156"),
-                angle = GradientAngle.LEFT_RIGHT
+                cornersRadius = 12.getPx().toFloat(),
+                gradientStartColor = Color.parseColor("#33FF7B7F"),
+                gradientEndColor = Color.parseColor("#33FF5156"),
+                gradientAngle = GradientAngle.LEFT_RIGHT
             )
         vb.tvType.setTextColor(Color.parseColor("#D21113"))
         vb.tvMoney.setTextColor(Color.parseColor("#D21113"))
@@ -64,7 +64,7 @@ class OrderAdapter : NewBaseAdapter<ShopOrderEntity, AdapterMineOrderBinding>() 
         vb.tvLabelOrder.background =
             gradientDrawable(
                 solidColor = Color.parseColor("#D21113"),
-                radius = 4.getPx().toFloat()
+                cornersRadius = 4.getPx().toFloat()
             )
 
         // Only 1 and 0 count as settled or pending; every other value, null included, shows as
@@ -83,10 +83,10 @@ class OrderAdapter : NewBaseAdapter<ShopOrderEntity, AdapterMineOrderBinding>() 
                 // come after them.
                 vb.tvType.background =
                     gradientDrawable(
-                        radius = 12.getPx().toFloat(),
-                        startColor = Color.parseColor("#AFAFAF"),
-                        endColor = Color.parseColor("#AAAAAA"),
-                        angle = GradientAngle.LEFT_RIGHT
+                        cornersRadius = 12.getPx().toFloat(),
+                        gradientStartColor = Color.parseColor("#AFAFAF"),
+                        gradientEndColor = Color.parseColor("#AAAAAA"),
+                        gradientAngle = GradientAngle.LEFT_RIGHT
                     )
                 vb.tvType.setTextColor(Color.parseColor("#666666"))
                 vb.tvMoney.setTextColor(Color.parseColor("#666666"))
@@ -94,7 +94,7 @@ class OrderAdapter : NewBaseAdapter<ShopOrderEntity, AdapterMineOrderBinding>() 
                 vb.tvLabelOrder.background =
                     gradientDrawable(
                         solidColor = Color.parseColor("#D1D1D1"),
-                        radius = 4.getPx().toFloat()
+                        cornersRadius = 4.getPx().toFloat()
                     )
                 vb.tvType.text = "已失效"
             }

@@ -25,10 +25,10 @@ class SelectClassifyAdapter(val selectclickIndex: Int = 0) :
         // new adapter.
         if (selectclickIndex == holder.layoutPosition) {
             vb.tvContentClassify.background = gradientDrawable(
-                radius = radius.getPx().toFloat(),
-                startColor = Color.parseColor("#33F2D6AE"),
-                endColor = Color.parseColor("#33E4B688"),
-                angle = GradientAngle.LEFT_RIGHT
+                cornersRadius = radius.getPx().toFloat(),
+                gradientStartColor = Color.parseColor("#33F2D6AE"),
+                gradientEndColor = Color.parseColor("#33E4B688"),
+                gradientAngle = GradientAngle.LEFT_RIGHT
             )
             vb.tvContentClassify.setTextColor(Color.parseColor("#D4AB81"))
         } else {
@@ -36,7 +36,7 @@ class SelectClassifyAdapter(val selectclickIndex: Int = 0) :
             // highlight from another row.
             vb.tvContentClassify.background = gradientDrawable(
                 solidColor = Color.parseColor("#ffffff"),
-                radius = radius.getPx().toFloat()
+                cornersRadius = radius.getPx().toFloat()
             )
             vb.tvContentClassify.setTextColor(Color.parseColor("#B2B2B2"))
         }

@@ -5,7 +5,7 @@ package com.zaltevio.mall.module_mine.entity
  * YYYY-MM while date is YYYYMM.
  */
 data class EarningsListEntity(
-    var list: List<EarningsDetailsEntity>? = null,
+    var list: MutableList<EarningsDetailsEntity>? = null,
     /**
      * 日期YYYY-MM
      */
@@ -25,5 +25,5 @@ data class EarningsListEntity(
      */
     var hasMoreData: Boolean = false,
 
-    var typeList: List<EarningsDetailsEntity>? = null
+    var typeList: MutableList<EarningsDetailsEntity>? = null
 )

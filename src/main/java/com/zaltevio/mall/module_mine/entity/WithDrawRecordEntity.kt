@@ -32,7 +32,7 @@ data class WithDrawRecordEntity(
 
     var realname: String? = null,
 
-    var alipay: String? = null,
+    val alipay: String? = null,
 
     var remark: String? = null,
 

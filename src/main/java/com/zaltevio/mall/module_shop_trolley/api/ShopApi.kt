@@ -17,7 +17,7 @@ import retrofit2.http.POST
 interface ShopApi {
     @GET("mall-order/mobile/product/list")
     fun productPage(
-    ): Flow<NewBaseEntity<List<ShopEntity>>>
+    ): Flow<NewBaseEntity<MutableList<ShopEntity>>>
 
     /**
      * Takes one request body that can name several cart items to delete at once.

@@ -61,7 +61,7 @@ abstract class Launcher<I, O : Any, T, R>(caller: ActivityResultCaller, contract
      */
     fun launchFlow(t: T): Flow<R> = callbackFlow {
         launch(t) {
-            offer(it)
+            trySend(it)
             close()
         }
         awaitClose()

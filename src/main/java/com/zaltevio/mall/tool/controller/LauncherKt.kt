@@ -1,5 +1,6 @@
 package com.zaltevio.mall.tool.controller
 
+import androidx.activity.result.ActivityResultCaller
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
@@ -13,3 +14,7 @@ fun Fragment.launcherStartActivityForResult() = LauncherStartActivityForResult(t
 fun FragmentActivity.launcherRequestPermission() = LauncherRequestPermission(this)
 
 fun Fragment.launcherRequestPermission() = LauncherRequestPermission(this)
+
+fun launcherStartActivityForResult(context: ActivityResultCaller) = LauncherStartActivityForResult(context)
+
+fun launcherRequestPermission(context: ActivityResultCaller) = LauncherRequestPermission(context)

@@ -7,7 +7,7 @@ fun Collection<String>.toStringAndAppendChatByEach(c: String): String = if (isEm
     // separator only when c is one character long.
     StringBuffer()
         .apply { this@toStringAndAppendChatByEach.forEach { e -> append(e).append(c) } }
-        .deleteCharAt(length - 1).toString()
+        .let { it.deleteCharAt(it.length - 1) }.toString()
 }
 
 fun Array<String>.toStringAndAppendChatByEach(c: String) {

@@ -50,41 +50,41 @@ fun Long.formatCalendar(): String {
 
     // Year is checked first, then month. The day and week tests below therefore only compare dates
     // within the same month.
-    return if (nowCalendar.getYear() == timeCalendar.getYear()) {
-        if (nowCalendar.getRealMonth() == timeCalendar.getRealMonth()) {
+    return if (nowCalendar.year == timeCalendar.year) {
+        if (nowCalendar.realMonth == timeCalendar.realMonth) {
             when {
-                nowCalendar.getDayOfMonth() == timeCalendar.getDayOfMonth() -> {
+                nowCalendar.dayOfMonth == timeCalendar.dayOfMonth -> {
 //                    与当前时间同一天
-                    timeCalendar.getHourOf24().coveringPosition("0", 2) + ":" + timeCalendar.getMinute()
+                    timeCalendar.hourOf24.coveringPosition("0", 2) + ":" + timeCalendar.minute
                         .coveringPosition("0", 2)
                 }
                 // "Yesterday" is detected only inside the same month. The 1st compared with the
                 // last day of the previous month falls through to the month/day format.
-                nowCalendar.getDayOfMonth() == timeCalendar.getDayOfMonth() + 1 -> {
+                nowCalendar.dayOfMonth == timeCalendar.dayOfMonth + 1 -> {
 //                    比当前时间早一天(表示昨天)
-                    "昨天 " + timeCalendar.getHourOf24().coveringPosition("0", 2) + ":" + timeCalendar.getMinute()
+                    "昨天 " + timeCalendar.hourOf24.coveringPosition("0", 2) + ":" + timeCalendar.minute
                         .coveringPosition("0", 2)
                 }
                 // Week-of-month is compared only after the same-day and previous-day checks have
                 // failed, so this branch covers older dates in the same week.
-                nowCalendar.getWeekOfMonth() == timeCalendar.getWeekOfMonth() -> {
+                nowCalendar.weekOfMonth == timeCalendar.weekOfMonth -> {
 //                    当前时间与比较时间同一周
-                    timeCalendar.getWhenWeek().coveringPosition("0", 2) + " " + timeCalendar.getHourOf24()
-                        .coveringPosition("0", 2) + ":" + timeCalendar.getMinute().coveringPosition("0", 2)
+                    timeCalendar.whenWeek.coveringPosition("0", 2) + " " + timeCalendar.hourOf24
+                        .coveringPosition("0", 2) + ":" + timeCalendar.minute.coveringPosition("0", 2)
                 }
-                else -> timeCalendar.getRealMonth().coveringPosition("0", 2) + "月" + timeCalendar.getDayOfMonth()
-                    .coveringPosition("0", 2) + "日 " + timeCalendar.getHourOf24().coveringPosition("0", 2) + ":" + timeCalendar.getMinute()
+                else -> timeCalendar.realMonth.coveringPosition("0", 2) + "月" + timeCalendar.dayOfMonth
+                    .coveringPosition("0", 2) + "日 " + timeCalendar.hourOf24.coveringPosition("0", 2) + ":" + timeCalendar.minute
                     .coveringPosition("0", 2)
             }
         } else {
             // A different month in the same year omits the year, e.g. "12月31日 12:01".
-            timeCalendar.getRealMonth().coveringPosition("0", 2) + "月" + timeCalendar.getDayOfMonth().coveringPosition("0", 2) + "日 " + timeCalendar.getHourOf24()
-                .coveringPosition("0", 2) + ":" + timeCalendar.getMinute().coveringPosition("0", 2)
+            timeCalendar.realMonth.coveringPosition("0", 2) + "月" + timeCalendar.dayOfMonth.coveringPosition("0", 2) + "日 " + timeCalendar.hourOf24
+                .coveringPosition("0", 2) + ":" + timeCalendar.minute.coveringPosition("0", 2)
         }
     } else {
         // A different year gives the full form, e.g. "2017年01月12日 11:11".
-        timeCalendar.getYear().coveringPosition("0", 2) + "年" + timeCalendar.getRealMonth().coveringPosition("0", 2) + "月" + timeCalendar.getDayOfMonth()
-            .coveringPosition("0", 2) + "日 " + timeCalendar.getHourOf24().coveringPosition("0", 2) + ":" + timeCalendar.getMinute()
+        timeCalendar.year.coveringPosition("0", 2) + "年" + timeCalendar.realMonth.coveringPosition("0", 2) + "月" + timeCalendar.dayOfMonth
+            .coveringPosition("0", 2) + "日 " + timeCalendar.hourOf24.coveringPosition("0", 2) + ":" + timeCalendar.minute
             .coveringPosition("0", 2)
     }
 }

@@ -9,6 +9,13 @@ val Number.px: Int get() = (toFloat() * Resources.getSystem().displayMetrics.den
  */
 val Number.pxf: Float get() = toFloat() * Resources.getSystem().displayMetrics.density
 
+/* The same as px, for callers that write getPx(8) or 8.getPx() */
+@JvmName("getPxOf")
+fun getPx(number: Number): Int = number.px
+
+@JvmName("toPx")
+fun Number.getPx(): Int = px
+
 /*px转dp*/
 val Number.dp: Int get() = (toFloat() / Resources.getSystem().displayMetrics.density).toInt()
 

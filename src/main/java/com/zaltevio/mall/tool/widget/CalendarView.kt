@@ -24,8 +24,8 @@ class CalendarView(context: Context, attrs: AttributeSet?) : RecyclerView(contex
     private var mElseTextColor = Color.parseColor("#666666")
     private var mSelectedTextColor = Color.parseColor("#FFFFFF")
     private var mSelectedBackground: GradientDrawable = buildGradientDrawable {
-        setShape(GradientDrawable.OVAL)
-        setSolidColor(Color.parseColor("#7265E3"))
+        shape = GradientDrawable.OVAL
+        solidColor = Color.parseColor("#7265E3")
     }
     private var isShowElse = false
 

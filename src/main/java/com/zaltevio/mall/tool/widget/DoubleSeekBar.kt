@@ -22,7 +22,7 @@ class DoubleSeekBar(
     Paint().apply {
       color = mLineColor
       style = Paint.Style.FILL
-      strokeWidth = mLineHeight
+      strokeWidth = mLineHeight.toFloat()
     }
   }
 

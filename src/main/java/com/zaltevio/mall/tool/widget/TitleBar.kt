@@ -166,9 +166,9 @@ class TitleBar : ConstraintLayout {
         addView(menuLayout)
     }
 
-    fun getTitleView() = mTitleView
+    val titleView get() = mTitleView
 
-    fun getBackView() = mBackView
+    val backView get() = mBackView
 
     fun onBackClick(block: () -> Unit) {
         onBackViewClick = block

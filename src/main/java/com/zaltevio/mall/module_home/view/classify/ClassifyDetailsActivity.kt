@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onStart
  */
 class ClassifyDetailsActivity : BaseActivityVM<ActivityClassifyDetailsBinding>() {
 
-    val mAdapter by lazy { CommGoodsAdapter() }
+    internal val mAdapter by lazy { CommGoodsAdapter() }
     /**
      * An absent extra becomes "", which is still sent as the id.
      */

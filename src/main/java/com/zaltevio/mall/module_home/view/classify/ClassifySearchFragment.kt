@@ -37,7 +37,7 @@ class ClassifySearchFragment : BaseFragmentVM<FragmentClassifySearchBinding>(), 
     override fun init() {
         // Registration makes refreshClassify reload the categories. It is paired with unRegister
         // in onDestroy so the manager stops calling a destroyed fragment.
-        ClassifyManager.getInstance().register(this)
+        ClassifyManager.instance.register(this)
 
         vb.rvLeft.layoutManager = LinearLayoutManager(requireContext())
         vb.rvLeft.adapter = mLeftAdapter
@@ -95,7 +95,7 @@ class ClassifySearchFragment : BaseFragmentVM<FragmentClassifySearchBinding>(), 
 
     override fun onDestroy() {
         super.onDestroy()
-        ClassifyManager.getInstance().unRegister(this)
+        ClassifyManager.instance.unRegister(this)
     }
 
     override fun refreshClassify() {

@@ -121,7 +121,7 @@ class HomeAllianceShareDetailsActivity : BaseActivityVM<ActivityHomeAllianceShar
             vb.llCommission.show()
             // Type 1 is the only one that fetches a converted link and a QR code. Types 0 and 2
             // only set the platform label, and other values set neither.
-            when (type) {
+            when (this@HomeAllianceShareDetailsActivity.type) {
                 //商品类型 0:淘宝 1:京东 2:拼多多
                 0 -> {
                     // The last two arguments are passed straight to setTagImageStart for the tag
@@ -145,7 +145,7 @@ class HomeAllianceShareDetailsActivity : BaseActivityVM<ActivityHomeAllianceShar
         mViewModel.jdTurnLink(skuId, couponUrl).onStart { mLoading.show() }
                 .onCompletion { mLoading.dismiss() }
                 .collectFlowResultInScope(
-                        success = {
+                        onSuccessful = {
                             if (!it.isNullOrEmpty()) vb.ivCode.setImageBitmap(
                                     CodeUtils.createImage(
                                             it,

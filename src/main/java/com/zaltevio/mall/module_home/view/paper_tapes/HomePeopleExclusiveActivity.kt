@@ -117,8 +117,8 @@ class HomePeopleExclusiveActivity : BaseActivityVM<ActivityHomePeopleExclusiveBi
         }
         vb.tvActivityRule.onClick {
             val binding = DialogActivityRuleBinding::class.java
-                .invokeInflateMethod(LayoutInflater.from(this))
-            Dialog(this).apply {
+                .invokeInflateMethod(LayoutInflater.from(this@HomePeopleExclusiveActivity))
+            Dialog(this@HomePeopleExclusiveActivity).apply {
                 setContentView(binding.root)
                 transparentBackground()
                 dimAmount(0.3f)
@@ -133,8 +133,8 @@ class HomePeopleExclusiveActivity : BaseActivityVM<ActivityHomePeopleExclusiveBi
         }
         vb.ivAdd.onClick {
             val binding = DialogPeopleExclusiveBinding::class.java
-                .invokeInflateMethod(LayoutInflater.from(this))
-            Dialog(this).apply {
+                .invokeInflateMethod(LayoutInflater.from(this@HomePeopleExclusiveActivity))
+            Dialog(this@HomePeopleExclusiveActivity).apply {
                 setContentView(binding.root)
                 transparentBackground()
                 dimAmount(0.3f)

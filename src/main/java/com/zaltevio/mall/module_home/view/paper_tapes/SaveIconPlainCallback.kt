@@ -5,7 +5,7 @@ import com.zaltevio.mall.tool.extension.toast
 internal class SaveIconPlainCallback(val activity: HomeShareDetailsActivity, val list: List<String>) :
     (Boolean) -> Unit {
     /**
-     * Same as SaveIconCallback, but saveIcon gets false as its second argument.
+     * Same as ShareDetailsSaveIconCallback, but saveIcon gets false as its second argument.
      */
     override fun invoke(granted: Boolean) {
         if (granted) {

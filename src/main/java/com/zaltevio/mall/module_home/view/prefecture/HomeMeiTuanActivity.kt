@@ -65,7 +65,7 @@ class HomeMeiTuanActivity : BaseActivityVM<ActivityHomeMeiTuanBinding>() {
                 // dialog started in onStart is always dismissed.
                 mLoading.dismiss()
             }
-            .collectFlowResultInScope(success = {
+            .collectFlowResultInScope(onSuccessful = {
                 it.deepLink?.apply {
                     copy(this)
                     toast("复制成功~")
@@ -84,7 +84,7 @@ class HomeMeiTuanActivity : BaseActivityVM<ActivityHomeMeiTuanBinding>() {
             .onCompletion {
                 mLoading.dismiss()
             }
-            .collectFlowResultInScope(success = {
+            .collectFlowResultInScope(onSuccessful = {
                 it.deepLink?.apply {
                     // Any deep link URL is accepted here. If no installed app can handle it,
                     // startActivity throws ActivityNotFoundException, and nothing in this method

@@ -35,7 +35,7 @@ class HomePaintLifeActivity : BaseActivityVM<ActivityHomePaintLifeBinding>() {
     private val icon by lazy { intent.getStringExtra("icon") ?: "" }
     private val name by lazy { intent.getStringExtra("name") ?: "" }
 
-     val mAdapter: CommGoodsAdapter by lazy {
+     internal val mAdapter: CommGoodsAdapter by lazy {
         CommGoodsAdapter()
     }
 
@@ -56,7 +56,7 @@ class HomePaintLifeActivity : BaseActivityVM<ActivityHomePaintLifeBinding>() {
         val  mStaggeredGridLayoutManager: StaggeredGridLayoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
-        mViewBinding.recycler.addItemDecoration(SpaceItemDecoration(radius = 6.getPx()))
+        mViewBinding.recycler.addItemDecoration(SpaceItemDecoration(6.getPx()))
         mViewBinding.recycler.layoutManager = mStaggeredGridLayoutManager
         mViewBinding.recycler.adapter = mAdapter
         mAdapter.setEmptyView(com.zaltevio.mall.module_base.R.layout.base_layout_empty)
@@ -93,7 +93,7 @@ class HomePaintLifeActivity : BaseActivityVM<ActivityHomePaintLifeBinding>() {
             startActivity(intent)
         }
         vb.ivSearch.onClick {
-            startActivity(Intent(this,HomeSearchActivity::class.java))
+            startActivity(Intent(this@HomePaintLifeActivity,HomeSearchActivity::class.java))
         }
     }
 

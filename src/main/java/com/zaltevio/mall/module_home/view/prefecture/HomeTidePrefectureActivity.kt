@@ -62,7 +62,7 @@ class HomeTidePrefectureActivity : BaseActivityVM<ActivityHomeTidePrefectureBind
         }
 
         vb.ivSearch.onClick {
-            startActivity(Intent(this,HomeSearchActivity::class.java))
+            startActivity(Intent(this@HomeTidePrefectureActivity,HomeSearchActivity::class.java))
         }
 
         mTopAdapter.setOnItemClickListener { _, _, position ->

@@ -69,7 +69,7 @@ class HomeAllianceSearchActivity : BaseActivityVM<ActivityHomeAllianceSearchBind
         mViewBinding.recycler.layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
         mViewBinding.recycler.adapter = mAdapter
         mAdapter.setEmptyView(R.layout.base_layout_empty)
-        mAdapter.setType(mType)
+        mAdapter.type = mType
         sort = ""
         vb.ivSynthesize.isSelected = true
         vb.tvSynthesize.isSelected = true

@@ -103,9 +103,9 @@ class HomeSearchActivity : BaseActivityVM<ActivityHomeSearchBinding>(),
         vb.llDelete.setOnClickListener {
             tipDialog(
                 content = "是否删除全部的历史记录",
-                leftText = "确定",
-                isSingleButton = true,
-                onLeftCallBack = {
+                submit = "确定",
+                isCancelGone = true,
+                block = {
                     HawkUtils.clearFindSearchHistory()
                     setSearchHistory()
                 }
@@ -159,9 +159,9 @@ class HomeSearchActivity : BaseActivityVM<ActivityHomeSearchBinding>(),
         })
 
         // This only records which entry was pressed; returning false lets the long press carry on
-        // to the adapter's own handling. The adapter reads deleteHistoryPos.
+        // to the adapter's own handling. setDeleteHistoryPos marks that row and redraws the list.
         mHomeHistorySearchAdapter.setOnItemLongClickListener { _, _, position ->
-            mHomeHistorySearchAdapter.deleteHistoryPos = position
+            mHomeHistorySearchAdapter.setDeleteHistoryPos(position)
             false
         }
         // A tapped history entry opens the results screen as is, without being saved again.
@@ -190,7 +190,7 @@ class HomeSearchActivity : BaseActivityVM<ActivityHomeSearchBinding>(),
         vb.tvSearch.onClick {
             val searchContent = vb.etSearch.text.toString()
             if (searchContent.isNotEmpty()) {
-                startActivity(Intent(this, HomeSearchGoodsActivity::class.java).apply {
+                startActivity(Intent(this@HomeSearchActivity, HomeSearchGoodsActivity::class.java).apply {
                     putExtra("content", searchContent)
                 })
                 HawkUtils.putFindSearchHistory(searchContent)

@@ -37,7 +37,7 @@ class HomeSearchGoodsActivity : BaseActivityVM<ActivityHomeSearchGoodsBinding>()
     private val mViewModel: SearchViewModel by viewModels()
     private val mViewModels: NewHomeViewModel by viewModels()
 
-    val mAdapter: CommGoodsAdapter by lazy {
+    internal val mAdapter: CommGoodsAdapter by lazy {
         CommGoodsAdapter()
     }
 

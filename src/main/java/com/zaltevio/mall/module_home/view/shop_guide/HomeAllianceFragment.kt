@@ -116,7 +116,7 @@ class HomeAllianceFragment(val mType: Int) :
                 ivBanner.setImageResource(R.drawable.bg_home_tb)
                 tvSearch.background = gradientDrawable(
                     solidColor = Color.parseColor("#FC810B"),
-                    cornersRadius = 14.getPx(),
+                    cornersRadius = 14.getPx().toFloat(),
                 )
                 tvTip.text = "复制淘宝链接或标题"
             }
@@ -125,7 +125,7 @@ class HomeAllianceFragment(val mType: Int) :
                 ivBanner.setImageResource(R.drawable.img_home_jd)
                 tvSearch.background = gradientDrawable(
                     solidColor = Color.parseColor("#FF3E39"),
-                    cornersRadius = 14.getPx(),
+                    cornersRadius = 14.getPx().toFloat(),
                 )
                 tvTip.text = "复制京东链接或标题"
             }
@@ -134,7 +134,7 @@ class HomeAllianceFragment(val mType: Int) :
                 ivBanner.setImageResource(R.drawable.bg_home_pdd)
                 tvSearch.background = gradientDrawable(
                     solidColor = Color.parseColor("#DC3C2E"),
-                    cornersRadius = 14.getPx(),
+                    cornersRadius = 14.getPx().toFloat(),
                 )
                 tvTip.text = "复制拼多多链接或标题"
             }
@@ -206,12 +206,12 @@ class HomeAllianceFragment(val mType: Int) :
             mLoading.dismiss()
             vb.refresh.finishRefresh()
         }
-            .collectFlowResultInScope(success = {
+            .collectFlowResultInScope(onSuccessful = {
                 if (!it.isNullOrEmpty()) {
                     // Page 1 replaces the adapter data, which covers both the first load and
                     // pull-to-refresh; later pages are appended.
                     if (mPageNo == 1) {
-                        mAdapter.setNewInstance(it as MutableList<ShopGuideEntity?>)
+                        mAdapter.setNewInstance(it as MutableList<ShopGuideEntity>)
                     } else {
                         mAdapter.addData(it)
                         vb.refresh.finishLoadMore()
@@ -240,10 +240,10 @@ class HomeAllianceFragment(val mType: Int) :
         }.onCompletion {
             mLoading.dismiss()
             vb.refresh.finishRefresh()
-        }.collectFlowResultInScope(success = {
+        }.collectFlowResultInScope(onSuccessful = {
             if (!it.isNullOrEmpty()) {
                 if (mPageNo == 1) {
-                    mAdapter.setNewInstance(it as MutableList<ShopGuideEntity?>)
+                    mAdapter.setNewInstance(it as MutableList<ShopGuideEntity>)
                 } else {
                     mAdapter.addData(it)
                     vb.refresh.finishLoadMore()
@@ -268,10 +268,10 @@ class HomeAllianceFragment(val mType: Int) :
         }.onCompletion {
             mLoading.dismiss()
             vb.refresh.finishRefresh()
-        }.collectFlowResultInScope(success = {
+        }.collectFlowResultInScope(onSuccessful = {
             if (!it.isNullOrEmpty()) {
                 if (mPageNo == 1) {
-                    mAdapter.setNewInstance(it as MutableList<ShopGuideEntity?>)
+                    mAdapter.setNewInstance(it as MutableList<ShopGuideEntity>)
                 } else {
                     mAdapter.addData(it)
                     vb.refresh.finishLoadMore()

@@ -34,13 +34,13 @@ class HomeConsociationActivity : BaseActivityVM<ActivityHomeConsociationBinding>
     override fun initViewEvent() {
         super.initViewEvent()
         vb.tvTb.onClick {
-            selector(it, mTBFragment)
+            selector(this, mTBFragment)
         }
         vb.tvJd.onClick {
-            selector(it, mJDFragment)
+            selector(this, mJDFragment)
         }
         vb.tvPdd.onClick {
-            selector(it, mPDDFragment)
+            selector(this, mPDDFragment)
         }
     }
 

@@ -106,9 +106,9 @@ class MineNewAddOrEditAddressActivity: BaseActivityVM<ActivityNewMineAddOrEditAd
             mReceivingId = it.id ?: ""
         }
         if (type == 0) {
-            vb.titleBar.getTitleView().text = "新增收货地址"
+            vb.titleBar.titleView.text = "新增收货地址"
         } else {
-            vb.titleBar.getTitleView().text = "编辑收货地址"
+            vb.titleBar.titleView.text = "编辑收货地址"
         }
         //地址数据
         ProvinceUtils.getCityEntity(this) { provinces, cities, area ->
@@ -124,7 +124,7 @@ class MineNewAddOrEditAddressActivity: BaseActivityVM<ActivityNewMineAddOrEditAd
     override fun initViewEvent() {
         super.initViewEvent()
         vb.llArea.onClick {
-            this.close()
+            this@MineNewAddOrEditAddressActivity.close()
             mAddressPickView.show()
         }
         vb.llSave.onClick {

@@ -61,7 +61,7 @@ class MineReceivingAddressActivity : BaseActivityVM<ActivityMineReceivingAddress
         super.initViewEvent()
 
         vb.llAdd.onClick {
-            val intent = Intent(this, MineNewAddOrEditAddressActivity::class.java)
+            val intent = Intent(this@MineReceivingAddressActivity, MineNewAddOrEditAddressActivity::class.java)
             intent.putExtra("type", 0)
             startActivity(intent)
         }
@@ -120,7 +120,7 @@ class MineReceivingAddressActivity : BaseActivityVM<ActivityMineReceivingAddress
         }.onCompletion {
             mLoading.dismiss()
             vb.refresh.finishRefresh()
-        }.collectFlowResultInScope(success = {
+        }.collectFlowResultInScope(onSuccessful = {
 
             if (it.current == 1) {
                 mAdapter.setNewInstance(it.records)
@@ -151,7 +151,7 @@ class MineReceivingAddressActivity : BaseActivityVM<ActivityMineReceivingAddress
 
         }.onCompletion {
             mLoading.dismiss()
-        }.collectFlowResultInScope(success = {
+        }.collectFlowResultInScope(onSuccessful = {
             mAdapter.data.removeAt(position)
             mAdapter.notifyItemRemoved(position)
             toast("删除成功")
@@ -166,7 +166,7 @@ class MineReceivingAddressActivity : BaseActivityVM<ActivityMineReceivingAddress
 
         }.onCompletion {
             mLoading.dismiss()
-        }.collectFlowResultInScope(success = {
+        }.collectFlowResultInScope(onSuccessful = {
             toast("设置成功")
             getData()
         })

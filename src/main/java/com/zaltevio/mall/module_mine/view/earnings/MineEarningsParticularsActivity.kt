@@ -31,9 +31,9 @@ class MineEarningsParticularsActivity : BaseActivityVM<ActivityMineEarningsParti
     override fun init() {
         BaseTabCreateUtils.setCommTab(
             context = this,
-            mTabLayout = vb.tabEarnings,
+            magicIndicator = vb.tabEarnings,
             tabArr.toList(),
-            boldEnable = false,
+            isAdjust = false,
             15, 13, Typeface.DEFAULT, Typeface.DEFAULT,
             Color.parseColor("#878787"),
             Color.parseColor("#232220"),

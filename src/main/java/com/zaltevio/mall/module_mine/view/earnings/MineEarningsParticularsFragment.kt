@@ -92,10 +92,10 @@ class MineEarningsParticularsFragment(val status:Int= 0) : BaseFragmentVM<Fragme
                         // Both selected and deselected styles rebuild the background with the same
                         // 22.px radius, so the pill shape stays fixed while only the colours swap.
                         tvTitle.background = gradientDrawable(
-                            cornerRadius = 22.px,
-                            startColor = Color.parseColor("#E3B589"),
-                            endColor = Color.parseColor("#F2D7AF"),
-                            angle = GradientAngle.TOP_BOTTOM
+                            cornersRadius = 22.px.toFloat(),
+                            gradientStartColor = Color.parseColor("#E3B589"),
+                            gradientEndColor = Color.parseColor("#F2D7AF"),
+                            gradientAngle = GradientAngle.TOP_BOTTOM
                         )
                         tvTitle.setTextColor(Color.parseColor("#FFFFFF"))
                     }
@@ -103,7 +103,7 @@ class MineEarningsParticularsFragment(val status:Int= 0) : BaseFragmentVM<Fragme
                     override fun onDeselected(index: Int, totalCount: Int) {
                         tvTitle.background = gradientDrawable(
                             solidColor = Color.parseColor("#F0F0F0"),
-                            cornerRadius = 22.px
+                            cornersRadius = 22.px.toFloat()
                         )
                         tvTitle.setTextColor(Color.parseColor("#666666"))
                     }

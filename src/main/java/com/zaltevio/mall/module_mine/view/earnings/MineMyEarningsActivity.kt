@@ -32,7 +32,7 @@ class MineMyEarningsActivity : BaseActivityVM<ActivityMineMyEarningsBinding>() {
     override fun initViewEvent() {
         super.initViewEvent()
         vb.tvTodayDetails.onClick {
-            val intent = Intent(this, MineEarningsDetailsActivity::class.java).apply {
+            val intent = Intent(this@MineMyEarningsActivity, MineEarningsDetailsActivity::class.java).apply {
                 // The "type" extra picks the period: 0 is today and 1 is this month. The detail
                 // and list screens both read the same key and values.
                 putExtra("type", 0)
@@ -40,25 +40,25 @@ class MineMyEarningsActivity : BaseActivityVM<ActivityMineMyEarningsBinding>() {
             startActivity(intent)
         }
         vb.tvMonthDetails.onClick {
-            val intent = Intent(this, MineEarningsDetailsActivity::class.java).apply {
+            val intent = Intent(this@MineMyEarningsActivity, MineEarningsDetailsActivity::class.java).apply {
                 putExtra("type", 1)
             }
             startActivity(intent)
         }
         vb.llToday.onClick {
-            val intent = Intent(this, MineEarningsDetailsListActivity::class.java).apply {
+            val intent = Intent(this@MineMyEarningsActivity, MineEarningsDetailsListActivity::class.java).apply {
                 putExtra("type", 0)
             }
             startActivity(intent)
         }
         vb.llMonth.onClick {
-            val intent = Intent(this, MineEarningsDetailsListActivity::class.java).apply {
+            val intent = Intent(this@MineMyEarningsActivity, MineEarningsDetailsListActivity::class.java).apply {
                 putExtra("type", 1)
             }
             startActivity(intent)
         }
         vb.tvEarningsDetail.onClick {
-            val intent = Intent(this, MineEarningsParticularsActivity::class.java)
+            val intent = Intent(this@MineMyEarningsActivity, MineEarningsParticularsActivity::class.java)
             startActivity(intent)
         }
     }

@@ -133,7 +133,7 @@ class MineMessageDetailsActivity : BaseActivityVM<ActivityMineMessageDetailsBind
                 // Page 1 replaces the list, covering both the first load and pull-to-refresh;
                 // later pages append.
                 if (mPageNo == 1) {
-                    mAdapter.setNewInstance(it)
+                    mAdapter.setNewInstance(it.toMutableList())
                 } else {
                     mAdapter.addData(it)
                     vb.refreshLayout.finishLoadMore()

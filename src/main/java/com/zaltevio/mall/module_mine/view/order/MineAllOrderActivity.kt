@@ -90,7 +90,7 @@ class MineAllOrderActivity : BaseActivityVM<ActivityMineAllOrderBinding>(),
             // The current selectIndex is passed in so the popup can mark the platform chosen last
             // time.
             PopShow.getInstance()
-                .showSelectClassifyPop(this, vb.titleBar, selectIndex, this)
+                .showSelectClassifyPop(this@MineAllOrderActivity, vb.titleBar, selectIndex, this@MineAllOrderActivity)
         }
 
         //全部

@@ -177,7 +177,7 @@ class MineApplyAfterSaleActivity : BaseActivityVM<ActivityMineApplyAfterSaleBind
             buildImageSelector {
                 // lastCount caps the selection at the slots still free under the limit of 4 set in
                 // init().
-                setMaxSelectCount(mAdapter.lastCount)
+                maxSelectCount = mAdapter.lastCount
             }.selectImage { selectedList ->
                 mUploadViewModel.getPartData(selectedList).onStart {
                     mLoading.show()

@@ -48,7 +48,7 @@ class MineClassifyOrderActivity : BaseActivityVM<ActivityMineClassifyOrderBindin
         }
 
         vb.clOrder.onClick {
-            PopShow.getInstance().showSelectClassifyPop(this,vb.titleBar,selectIndex,this)
+            PopShow.getInstance().showSelectClassifyPop(this@MineClassifyOrderActivity,vb.titleBar,selectIndex,this@MineClassifyOrderActivity)
         }
     }
 

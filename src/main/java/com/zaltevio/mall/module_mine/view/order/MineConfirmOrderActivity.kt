@@ -104,7 +104,7 @@ class MineConfirmOrderActivity : BaseActivityVM<ActivityMineCofirmOrderBinding>(
             // tvMoney duplicates the pay amount so dialogPay can copy its text into the payment
             // dialog.
             vb.tvMoney.text = "￥" + (confirmOrder.payAmount ?: "0")
-            mAdapter.setNewInstance(confirmOrder.orderItemList)
+            mAdapter.setNewInstance(confirmOrder.orderItemList?.toMutableList())
             setAddress(confirmOrder.address)
         }
     }
@@ -178,7 +178,7 @@ class MineConfirmOrderActivity : BaseActivityVM<ActivityMineCofirmOrderBinding>(
                     // orderId is stored before leaving because the Alipay callbacks and the cancel
                     // path read it to open the order details.
                     orderId = it.orderId ?: ""
-                    startActivity<MineOrderPayActivity>(context = this) {
+                    startActivity<MineOrderPayActivity> {
                         putExtra("orderId", it.orderId)
                         putExtra("orderSn", it.orderSn)
                         putExtra("payAmount", it.amount)
@@ -265,11 +265,11 @@ class MineConfirmOrderActivity : BaseActivityVM<ActivityMineCofirmOrderBinding>(
 
             tipDialog(
                 content = "是否取消支付",
-                tvRightText = "确定",
-                isHideX = true
+                submit = "确定",
+                isCancelGone = false
             ) {
                 mDialog.dismiss()
-                startActivity<MineOrderDetailsActivity>(context = this@MineConfirmOrderActivity) {
+                startActivity<MineOrderDetailsActivity> {
                     putExtra("orderId", orderId)
                 }
                 finish()
@@ -357,7 +357,7 @@ class MineConfirmOrderActivity : BaseActivityVM<ActivityMineCofirmOrderBinding>(
         ).onStart { mLoading.show() }
             .onCompletion { mLoading.dismiss() }.collectFlowResultInScope {
 
-                startActivity<MineOrderDetailsActivity>(context = this@MineConfirmOrderActivity) {
+                startActivity<MineOrderDetailsActivity> {
                     putExtra("orderId", orderId)
                 }
 
@@ -379,7 +379,7 @@ class MineConfirmOrderActivity : BaseActivityVM<ActivityMineCofirmOrderBinding>(
     override fun onAlipayFailureClick() {
         Log.e("onAliAuthSuc", "支付失败")
         toast("支付失败")
-        startActivity<MineOrderDetailsActivity>(context = this@MineConfirmOrderActivity) {
+        startActivity<MineOrderDetailsActivity> {
             putExtra("orderId", orderId)
         }
         finish()

@@ -72,7 +72,7 @@ class MineExpressTypeActivity : BaseActivityVM<ActivityMineExpressTypeBinding>()
             mViewModel.orderLogistics(map.signLinkedEncrypt())
                 .onStart { mLoading.show() }
                 .onCompletion { mLoading.dismiss() },
-            data = { entity: ExpressTypeEntity? ->
+            onSuccessful = { entity: ExpressTypeEntity? ->
                 entity?.let {
                     // Empty tracking data shows the empty view, but address and waybill are still
                     // filled below.

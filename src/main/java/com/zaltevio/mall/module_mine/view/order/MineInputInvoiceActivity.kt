@@ -50,18 +50,18 @@ class MineInputInvoiceActivity: BaseActivityVM<ActivityMineInputInvoiceBinding>(
 
         vb.tvPersonage.onClick {
             type = 0
-            setSelect(it)
+            setSelect(this)
             vb.llEnterprise.hide()
         }
 
         vb.tvEnterprise.onClick {
             type = 1
-            setSelect(it)
+            setSelect(this)
             vb.llEnterprise.show()
         }
 
         vb.llTip.onClick {
-            PopShow.getInstance().showTip(this,vb.ivTip)
+            PopShow.getInstance().showTip(this@MineInputInvoiceActivity,vb.ivTip)
         }
 
         //申请开票
@@ -116,16 +116,16 @@ class MineInputInvoiceActivity: BaseActivityVM<ActivityMineInputInvoiceBinding>(
             return
         } else {
             vb.tvPersonage.isSelected = false
-            vb.tvPersonage.background = gradientDrawable(strokeColor = Color.parseColor("#E4B688"), strokeWidth = 1.px, radius = 22.px)
+            vb.tvPersonage.background = gradientDrawable(strokeColor = Color.parseColor("#E4B688"), strokeWidth = 1.px, cornersRadius = 22.px.toFloat())
             vb.tvPersonage.setTextColor(Color.parseColor("#E4B688"))
 
             vb.tvEnterprise.isSelected = false
-            vb.tvEnterprise.background = gradientDrawable(strokeColor = Color.parseColor("#E4B688"), strokeWidth = 1.px, radius = 22.px)
+            vb.tvEnterprise.background = gradientDrawable(strokeColor = Color.parseColor("#E4B688"), strokeWidth = 1.px, cornersRadius = 22.px.toFloat())
             vb.tvEnterprise.setTextColor(Color.parseColor("#E4B688"))
 
             // The selected tab gets a filled background with a 14px radius, while unselected tabs
             // get a 22px outline.
-            textView.background = gradientDrawable(bgColor = Color.parseColor("#E4B688"), radius = 14.px)
+            textView.background = gradientDrawable(solidColor = Color.parseColor("#E4B688"), cornersRadius = 14.px.toFloat())
             textView.setTextColor(Color.parseColor("#FFFFFF"))
             textView.isSelected = true
         }

@@ -69,7 +69,7 @@ class MineOrderDetailsActivity : BaseActivityVM<ActivityMineOrderDetailsBinding>
 
         vb.clReceiving.onClick {
             startActivity(
-                Intent(this, MineExpressTypeActivity::class.java)
+                Intent(this@MineOrderDetailsActivity, MineExpressTypeActivity::class.java)
                     .putExtra("orderId", orderId)
             )
         }
@@ -85,9 +85,9 @@ class MineOrderDetailsActivity : BaseActivityVM<ActivityMineOrderDetailsBinding>
 
         vb.tvCancelOrder.onClick {
             tipDialog(
-                false, false, null,
-                "是否确定取消订单", "确定", null,
-                0, 0, 0, 0, false, true, null
+                false, false,
+                content = "是否确定取消订单", submit = "确定",
+                isCancelGone = false, isCancelable = true
             ) {
                 // The order is cancelled only after the user confirms the dialog.
                 selfCancelOrder()
@@ -96,7 +96,7 @@ class MineOrderDetailsActivity : BaseActivityVM<ActivityMineOrderDetailsBinding>
 
         vb.tvConfirmOrder.onClick {
             mLauncherStartActivityForResult.launch(
-                Intent(this, MineOrderPayActivity::class.java).apply {
+                Intent(this@MineOrderDetailsActivity, MineOrderPayActivity::class.java).apply {
                     putExtra("orderId", orderId)
                     putExtra("orderSn", mOrderDetailsEntity?.orderSn ?: "")
                     putExtra("payAmount", mOrderDetailsEntity?.payAmount ?: "")
@@ -108,8 +108,8 @@ class MineOrderDetailsActivity : BaseActivityVM<ActivityMineOrderDetailsBinding>
                 // requested for status 3 and for -1, which appears to stand for the combined list.
                 if (it.resultCode == Activity.RESULT_OK) {
                     selfOrderDetail()
-                    OrderManager.getInstance().refreshOrder(3)
-                    OrderManager.getInstance().refreshOrder(-1)
+                    OrderManager.instance.refreshOrder(3)
+                    OrderManager.instance.refreshOrder(-1)
                 }
             }
         }
@@ -128,7 +128,7 @@ class MineOrderDetailsActivity : BaseActivityVM<ActivityMineOrderDetailsBinding>
 
         vb.tvApplyTicket.onClick {
             mLauncherStartActivityForResult.launch(
-                Intent(this, MineInputInvoiceActivity::class.java)
+                Intent(this@MineOrderDetailsActivity, MineInputInvoiceActivity::class.java)
                     .putExtra("data", mOrderDetailsEntity)
             ) {
                 if (it.resultCode == Activity.RESULT_OK) {
@@ -181,8 +181,8 @@ class MineOrderDetailsActivity : BaseActivityVM<ActivityMineOrderDetailsBinding>
             toast("确认收货成功")
             // Refreshes the status-10 list and the -1 list before reloading this order, so lists
             // and detail agree on the new status.
-            OrderManager.getInstance().refreshOrder(10)
-            OrderManager.getInstance().refreshOrder(-1)
+            OrderManager.instance.refreshOrder(10)
+            OrderManager.instance.refreshOrder(-1)
             selfOrderDetail()
         }
     }
@@ -212,7 +212,7 @@ class MineOrderDetailsActivity : BaseActivityVM<ActivityMineOrderDetailsBinding>
         vb.tvOrderNumber.text = data.orderSn
         vb.tvOrderTime.text = "下单时间：${data.createTime}"
 
-        mAdapter.setStatus(data.status)
+        mAdapter.status = data.status
         mAdapter.setChannels(data.orderType)
         mAdapter.setNewInstance(data.orderItemList)
 
@@ -241,8 +241,7 @@ class MineOrderDetailsActivity : BaseActivityVM<ActivityMineOrderDetailsBinding>
                 vb.tvPayTime.show()
                 vb.tvCancelOrder.show()
                 vb.tvConfirmOrder.show()
-                val time = getStringToDate(
-                    data.expireTime ?: "",
+                val time = (data.expireTime ?: "").getStringToDate(
                     "yyyy-MM-dd HH:mm:ss"
                 ) - System.currentTimeMillis()
                 // The countdown only starts when at least one whole second remains; a missing
@@ -286,8 +285,7 @@ class MineOrderDetailsActivity : BaseActivityVM<ActivityMineOrderDetailsBinding>
             }  //系统取消
             3 -> {
                 vb.tvCommonTip.text = "等待平台发货"
-                val time = getStringToDate(
-                    data.autoReceiveTime ?: "",
+                val time = (data.autoReceiveTime ?: "").getStringToDate(
                     "yyyy-MM-dd HH:mm:ss"
                 ) - System.currentTimeMillis()
                 // Same guard as the payment countdown, measured against autoReceiveTime; a past or

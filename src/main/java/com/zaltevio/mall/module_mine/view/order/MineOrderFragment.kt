@@ -55,7 +55,7 @@ class MineOrderFragment(val status: String) : BaseFragmentVM<FragmentMineOrderBi
                 mLoading.dismiss()
                 vb.refresh.finishRefresh()
             }
-            .collectFlowResultInScope(call = {
+            .collectFlowResultInScope(onSuccessful = {
                 if (it.current == 1) {
                     // The server's page number picks the branch, not mPageNo. Page 1 replaces the
                     // whole list, so a refresh drops rows from earlier pages.

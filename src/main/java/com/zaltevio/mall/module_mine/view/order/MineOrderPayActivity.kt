@@ -64,7 +64,7 @@ class MineOrderPayActivity : BaseActivityVM<ActivityMineOrderPayBinding>(), Alip
         vb.tvMoney.text = "￥${payAmount}"
         vb.tvOrderNumber.text = "订单编号：${orderSn}"
         //时间戳转换
-        val countdownTime = getStringToDate(expireTime, "yyyy-MM-dd HH:mm:ss")
+        val countdownTime = expireTime.getStringToDate("yyyy-MM-dd HH:mm:ss")
         //计算倒计时
         val currentTimeMillis = System.currentTimeMillis()
         // Seconds left until expiry, e.g. an expiry 90 000 ms ahead gives 90.
@@ -96,9 +96,9 @@ class MineOrderPayActivity : BaseActivityVM<ActivityMineOrderPayBinding>(), Alip
         vb.titleBar.backView.onClick {
             // Leaving needs a confirmation; type 0 then opens the order details before this page
             // closes.
-            tipDialog(content = "是否取消支付", confirmText = "确定", isShowCancel = true) {
+            tipDialog(content = "是否取消支付", submit = "确定", isCancelGone = false) {
                 if (type == 0) {
-                    val intent = Intent(this, MineOrderDetailsActivity::class.java)
+                    val intent = Intent(this@MineOrderPayActivity, MineOrderDetailsActivity::class.java)
                     intent.putExtra("orderId", orderId)
                     startActivity(intent)
                 }
@@ -146,7 +146,7 @@ class MineOrderPayActivity : BaseActivityVM<ActivityMineOrderPayBinding>(), Alip
             }
             .collectFlowResultInScope {
                 // A null result leaves the current channel list unchanged.
-                it?.run { mMineOrderPayAdapter.setNewInstance(this) }
+                it?.run { mMineOrderPayAdapter.setNewInstance(this.toMutableList()) }
             }
     }
 

@@ -156,7 +156,7 @@ class MineOrderSelfRefundDetailsActivity: BaseActivityVM<ActivityMineOrderSelfRe
                     }
 
                     llCargoTrackingName.onClick {
-                        showLogistics(it.context)
+                        showLogistics(context)
                     }
                 }
 

@@ -73,7 +73,7 @@ class MineSelfOrderFragment(val status: Int, val mDjs: LifeCountdownTimer?) : Ba
         mAdapter.setOnItemClickListener { _, _, position ->
             val intent = Intent(requireContext(), MineOrderDetailsActivity::class.java)
             intent.putExtra("orderId", mAdapter.data[position].id)
-            mLauncherStartActivityForResult.launch(intent, activityResultCallback = { result ->
+            mLauncherStartActivityForResult.launch(intent, block = { result ->
                 if (result.resultCode == Activity.RESULT_OK) {
                     // A missing result Intent gives null, not 0, so the row is only removed when
                     // the detail screen explicitly returns status 0.
@@ -92,9 +92,8 @@ class MineSelfOrderFragment(val status: Int, val mDjs: LifeCountdownTimer?) : Ba
     }
 
     override fun onCancelOrderClick(position: Int) {
-        // The confirm action uses the no-dismiss callback, so the cancel request is sent while the
-        // dialog stays open.
-        requireContext().tipDialog(msg = "是否确定取消订单",confirm = "确定",showCancel = true,confirmClickNoDismiss = {selfCancelOrder(position)}).show()
+        // The dialog closes on confirm, then the cancel request is sent.
+        requireContext().tipDialog(content = "是否确定取消订单",submit = "确定",isCancelGone = false,block = {selfCancelOrder(position)}).show()
     }
 
     override fun onPayOrderClick(position: Int) {
@@ -106,7 +105,7 @@ class MineSelfOrderFragment(val status: Int, val mDjs: LifeCountdownTimer?) : Ba
         intent.putExtra("payAmount", mAdapter.data[position].payAmount?:"")
         intent.putExtra("expireTime", mAdapter.data[position].expireTime)
         intent.putExtra("type", 1)
-        mLauncherStartActivityForResult.launch(intent, activityResultCallback = {
+        mLauncherStartActivityForResult.launch(intent, block = {
             if (it.resultCode == Activity.RESULT_OK) {
                 mAdapter.data.removeAt(position)
                 mAdapter.notifyItemRemoved(position)
@@ -118,7 +117,7 @@ class MineSelfOrderFragment(val status: Int, val mDjs: LifeCountdownTimer?) : Ba
     }
 
     override fun onDeliveryOrderClick(position: Int) {
-        requireContext().tipDialog(msg = "是否确定收货",confirm = "确定",showCancel = true,confirmClickNoDismiss = {confirmReceive(position)}).show()
+        requireContext().tipDialog(content = "是否确定收货",submit = "确定",isCancelGone = false,block = {confirmReceive(position)}).show()
     }
 
     override fun onCheckLogisticsClick(position: Int) {
@@ -138,7 +137,7 @@ class MineSelfOrderFragment(val status: Int, val mDjs: LifeCountdownTimer?) : Ba
     override fun onOrderGoodsClick(position: Int) {
         val intent = Intent(requireContext(), MineOrderDetailsActivity::class.java)
         intent.putExtra("orderId", mAdapter.data[position].id)
-        mLauncherStartActivityForResult.launch(intent, activityResultCallback = { result ->
+        mLauncherStartActivityForResult.launch(intent, block = { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val statusCode = result.data?.getIntExtra("status", 0)
                 if (statusCode == 0) {
@@ -190,7 +189,7 @@ class MineSelfOrderFragment(val status: Int, val mDjs: LifeCountdownTimer?) : Ba
             .onCompletion {
                 mLoading.dismiss()
             }
-        collectFlowResultInScope(flow, onSuccess = {
+        collectFlowResultInScope(flow, onSuccessful = {
             it?.let { entity ->
                 val intent = Intent(activity, MineConfirmOrderActivity::class.java)
                 // The entity goes through the Intent as Serializable, so its type must implement
@@ -214,7 +213,7 @@ class MineSelfOrderFragment(val status: Int, val mDjs: LifeCountdownTimer?) : Ba
             .onCompletion {
                 mLoading.dismiss()
             }
-        collectFlowResultInScope(flow, onSuccess = {
+        collectFlowResultInScope(flow, onSuccessful = {
             toast("确认收货成功")
             mAdapter.data.removeAt(position)
             mAdapter.notifyItemRemoved(position)
@@ -237,7 +236,7 @@ class MineSelfOrderFragment(val status: Int, val mDjs: LifeCountdownTimer?) : Ba
             .onCompletion {
                 mLoading.dismiss()
             }
-        collectFlowResultInScope(flow, onSuccess = {
+        collectFlowResultInScope(flow, onSuccessful = {
             mAdapter.data.removeAt(position)
             mAdapter.notifyItemRemoved(position)
         })
@@ -255,7 +254,7 @@ class MineSelfOrderFragment(val status: Int, val mDjs: LifeCountdownTimer?) : Ba
                 mLoading.dismiss()
                 vb.refreshLayout.finishRefresh()
             }
-        collectFlowResultInScope(flow, onSuccess = {
+        collectFlowResultInScope(flow, onSuccessful = {
             if (it.current == 1){
                 mAdapter.setNewInstance(it.records)
                 vb.recycler.scrollToPosition(0)

@@ -28,7 +28,7 @@ class MineSelfRefundOrderFragment(val status: Int, val mDjs: LifeCountdownTimer)
     private var mPageSize = 10
 
     override fun init() {
-        OrderManager.getInstance().register(this)
+        OrderManager.instance.register(this)
         vb.recycler.layoutManager = LinearLayoutManager(requireContext())
         vb.recycler.adapter = mAdapter
         mAdapter.setEmptyView(com.zaltevio.mall.module_base.R.layout.base_layout_empty)
@@ -36,7 +36,7 @@ class MineSelfRefundOrderFragment(val status: Int, val mDjs: LifeCountdownTimer)
         selfOrderList()
 
         // Same status filter as refreshOrder, for refreshes sent through the callback channel.
-        registerCallback("refreshOrder") { status ->
+        registerCallback<Int>("refreshOrder") { status ->
             if (status == this.status)
                 selfOrderList()
         }
@@ -57,7 +57,7 @@ class MineSelfRefundOrderFragment(val status: Int, val mDjs: LifeCountdownTimer)
      */
     override fun onDestroy() {
         super.onDestroy()
-        OrderManager.getInstance().unRegister(this)
+        OrderManager.instance.unRegister(this)
     }
 
     override fun initViewEvent() {

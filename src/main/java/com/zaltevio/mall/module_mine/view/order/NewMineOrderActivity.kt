@@ -75,7 +75,7 @@ class NewMineOrderActivity : BaseActivityVM<ActivityNewMineOrderBinding>() {
                     // The footer is finished separately in onSuccess.
                     vb.refresh.finishRefresh()
                 },
-            onSuccess = {
+            onSuccessful = {
                 if (it.current == 1) { // 第一页替换数据
                     mAdapter.setNewInstance(it.records)
                 } else {

@@ -124,7 +124,7 @@ class MineMyCollectActivity : BaseActivityVM<ActivityMineMyCollectBinding>(),
             }
             // Nothing is sent to the server while no item is selected.
             if (ids.isNotEmpty()) {
-                newTipDialog(this, "确定要删除选中全部商品吗？") {
+                newTipDialog("确定要删除选中全部商品吗？") {
                     // 删除
                     if (type == 0) {
                         likeDelete(ids.toStringAndAppendChatByEach(","))

@@ -64,7 +64,7 @@ class MineAccountSecurityActivity : BaseActivityVM<ActivityMineAccountSecurityBi
     override fun initViewEvent() {
         super.initViewEvent()
         // 注销账号
-        vb.llLogout.onClick { this.startActivity<MineLogoutActivity> { } }
+        vb.llLogout.onClick { this@MineAccountSecurityActivity.startActivity<MineLogoutActivity> { } }
         // 绑定微信
         vb.llWechat.onClick {
             // This is checked on every tap, so after a successful binding further taps only show
@@ -114,7 +114,7 @@ class MineAccountSecurityActivity : BaseActivityVM<ActivityMineAccountSecurityBi
                     // This runs whether the request succeeds or fails, so the loading dialog shown
                     // before authorization is always closed here.
                     mLoading.dismiss()
-                }.collectFlowResultInScope(success = {
+                }.collectFlowResultInScope(onSuccessful = {
                     toast("绑定成功")
                     vb.tvWechat.text = "已绑定"
                     changeGlobalMemberEntityWithReplaceUnionId("已绑定")

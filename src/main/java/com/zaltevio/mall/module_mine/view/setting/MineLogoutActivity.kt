@@ -39,7 +39,7 @@ class MineLogoutActivity : BaseActivityVM<ActivityMineLogoutBinding>() {
         vb.tvLogout.onClick {
             // Nothing is sent until the user confirms the dialog, and cancelable lets it be
             // dismissed without action.
-            this.tipDialog(title = "是否注销账户", confirmText = "确定", cancelable = true, confirmClick = {
+            this@MineLogoutActivity.tipDialog(content = "是否注销账户", submit = "确定", isCancelable = true, block = {
                 wechatBinding()
             }).show()
         }

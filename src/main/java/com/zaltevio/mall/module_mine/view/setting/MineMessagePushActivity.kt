@@ -46,7 +46,7 @@ class MineMessagePushActivity : BaseActivityVM<ActivityMineMessagePushBinding>()
             // The cache is cleared on the calling thread, so the loader is shown and dismissed
             // within the same call.
             mLoading.show()
-            ImageSelector.clearCache(this)
+            ImageSelector.clearCache(this@MineMessagePushActivity)
             mLoading.dismiss()
             toast("清理成功")
         }

@@ -104,54 +104,54 @@ class MineNewSettingActivity : BaseActivityVM<ActivityMineNewSettingBinding>() {
 
         vb.tvCopy.onClick {
             // This copies the whole label text, prefix included, not just the invite code.
-            copy(this, vb.tvCommand.text.toString())
+            copy(vb.tvCommand.text.toString())
             toast("复制成功")
         }
 
         vb.llAddress.onClick {
-            val intent = Intent(this, MineReceivingAddressActivity::class.java).apply {
+            val intent = Intent(this@MineNewSettingActivity, MineReceivingAddressActivity::class.java).apply {
 
             }
             startActivity(intent)
         }
 
         vb.llAccount.onClick {
-            val intent = Intent(this, MineAccountSecurityActivity::class.java).apply {
+            val intent = Intent(this@MineNewSettingActivity, MineAccountSecurityActivity::class.java).apply {
 
             }
             startActivity(intent)
         }
 
         vb.llPush.onClick {
-            val intent = Intent(this, MineMessagePushActivity::class.java).apply {
+            val intent = Intent(this@MineNewSettingActivity, MineMessagePushActivity::class.java).apply {
 
             }
             startActivity(intent)
         }
 
         vb.tvInventory.onClick {
-            startWebView(this,"个人信息收集清单","http://cdn.store.example/html/userInfoCollect.html")
+            startWebView(this@MineNewSettingActivity,"个人信息收集清单","http://cdn.store.example/html/userInfoCollect.html")
 
         }
 
         vb.tvPrivacy.onClick {
-            val intent = Intent(this, MinePrivacyProtocolsActivity::class.java).apply {
+            val intent = Intent(this@MineNewSettingActivity, MinePrivacyProtocolsActivity::class.java).apply {
 
             }
             startActivity(intent)
         }
 
         vb.tvSdk.onClick {
-            startWebView(this, "第三方SDK列表", "file:///android_asset/sdk.html")
+            startWebView(this@MineNewSettingActivity, "第三方SDK列表", "file:///android_asset/sdk.html")
         }
 
         vb.tvLogout.onClick {
             // Logging out happens only after the confirm button; cancel just closes the dialog.
             tipDialog(
-                msg = "是否退出登录",
-                xBtnStr = "确定",
-                showCancel = true,
-                xCallback = {
+                content = "是否退出登录",
+                submit = "确定",
+                isCancelGone = false,
+                block = {
                     LoginHelper.loginOut(supportFragmentManager)
                 })
                 .show()
@@ -183,7 +183,7 @@ class MineNewSettingActivity : BaseActivityVM<ActivityMineNewSettingBinding>() {
                     // 是否可以预览
                     .canPreview(true)
                     // 开启选择器
-                    .start(this, requestCode)
+                    .start(this@MineNewSettingActivity, requestCode)
             }
         }
 

@@ -29,7 +29,7 @@ class MinePrivacyProtocolsActivity : BaseActivityVM<ActivityMinePrivacyProtocols
 
         vb.llJurisdiction.onClick {
             // Permissions open a native screen rather than a web page.
-            startActivity(Intent(this,MineJurisdictionActivity::class.java))
+            startActivity(Intent(this@MinePrivacyProtocolsActivity,MineJurisdictionActivity::class.java))
         }
     }
 

@@ -84,16 +84,16 @@ class MineSettingActivity : BaseActivityVM<ActivityMineSettingBinding>() {
     override fun initViewEvent() {
         super.initViewEvent()
         vb.tvLogout.onClick {
-            startActivity(Intent(this, MineLogoutActivity::class.java))
+            startActivity(Intent(this@MineSettingActivity, MineLogoutActivity::class.java))
         }
         vb.tvInventory.onClick {
-            startWebView(this, "个人信息收集清单", "http://cdn.shopfront.example/html/userInfoCollect.html")
+            startWebView(this@MineSettingActivity, "个人信息收集清单", "http://cdn.shopfront.example/html/userInfoCollect.html")
         }
         vb.tvPrivacy.onClick {
-            startWebView(this, "隐私政策", "http://wap.shopfront.example/#/privacyprotocols")
+            startWebView(this@MineSettingActivity, "隐私政策", "http://wap.shopfront.example/#/privacyprotocols")
         }
         vb.tvSdk.onClick {
-            startWebView(this, "第三方SDK列表", "file:///android_asset/sdk.html")
+            startWebView(this@MineSettingActivity, "第三方SDK列表", "file:///android_asset/sdk.html")
         }
         vb.clIcon.onClick {
             // The picker is opened only after all three permissions have been granted.

@@ -184,7 +184,7 @@ class ActivityShareFriendActivity : BaseActivityVM<ActivityMineShareFriendBindin
             .onEach {
                 WXHelper.shareCommonWeb(
                     title = "邀您下载【黑仓】APP成为合作人",
-                    des = "全网大额隐藏优惠券免费送，购物再返佣，更多权益等您来解锁！",
+                    description = "全网大额隐藏优惠券免费送，购物再返佣，更多权益等您来解锁！",
                     byteArray = it,
                     url = qrCodeUrl,
                     type = type

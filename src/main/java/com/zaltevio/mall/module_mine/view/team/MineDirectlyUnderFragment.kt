@@ -150,19 +150,19 @@ class MineDirectlyUnderFragment(val type: Int) : BaseFragmentVM<FragmentMineDire
 
         vb.tvAll.onClick { // 总部方向
             level = -1
-            setPresident(it)
+            setPresident(this)
         }
         vb.tvManager.onClick {
             level = 0
-            setPresident(it)
+            setPresident(this)
         }
         vb.tvDirector.onClick {
             level = 1
-            setPresident(it)
+            setPresident(this)
         }
         vb.tvPresident.onClick {
             level = 2
-            setPresident(it)
+            setPresident(this)
         }
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
@@ -274,20 +274,20 @@ class MineDirectlyUnderFragment(val type: Int) : BaseFragmentVM<FragmentMineDire
         if (view.isSelected) return
 
         vb.tvAll.background = gradientDrawable(
-            colorNormal = Color.parseColor("#F0F0F0"),
-            radius = getPx(18),
+            solidColor = Color.parseColor("#F0F0F0"),
+            cornersRadius = getPx(18).toFloat(),
         )
         vb.tvManager.background = gradientDrawable(
-            colorNormal = Color.parseColor("#F0F0F0"),
-            radius = getPx(18),
+            solidColor = Color.parseColor("#F0F0F0"),
+            cornersRadius = getPx(18).toFloat(),
         )
         vb.tvDirector.background = gradientDrawable(
-            colorNormal = Color.parseColor("#F0F0F0"),
-            radius = getPx(18),
+            solidColor = Color.parseColor("#F0F0F0"),
+            cornersRadius = getPx(18).toFloat(),
         )
         vb.tvPresident.background = gradientDrawable(
-            colorNormal = Color.parseColor("#F0F0F0"),
-            radius = getPx(18),
+            solidColor = Color.parseColor("#F0F0F0"),
+            cornersRadius = getPx(18).toFloat(),
         )
         vb.tvAll.setTextColor(Color.parseColor("#666666"))
         vb.tvManager.setTextColor(Color.parseColor("#666666"))
@@ -299,10 +299,10 @@ class MineDirectlyUnderFragment(val type: Int) : BaseFragmentVM<FragmentMineDire
         vb.tvPresident.isSelected = false
 
         view.background = gradientDrawable(
-            radius = getPx(18),
+            cornersRadius = getPx(18).toFloat(),
             gradientAngle = GradientAngle.TOP_BOTTOM,
-            startColor = Color.parseColor("#E3B589"),
-            endColor = Color.parseColor("#F1D5AD")
+            gradientStartColor = Color.parseColor("#E3B589"),
+            gradientEndColor = Color.parseColor("#F1D5AD")
         )
         view.setTextColor(Color.parseColor("#FFFFFF"))
         view.isSelected = true

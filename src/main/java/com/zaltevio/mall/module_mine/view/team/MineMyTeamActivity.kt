@@ -80,15 +80,15 @@ class MineMyTeamActivity : BaseActivityVM<ActivityMineMyTeamBinding>() {
         super.initViewEvent()
         //Direct Subordinates
         vb.tvDirectlyUnder.onClick {
-            selector(it, mDirectlyUnderFragment)
+            selector(this, mDirectlyUnderFragment)
         }
         //Indirect Subordinates
         vb.tvIndirect.onClick {
-            selector(it,mIndirectFragment)
+            selector(this,mIndirectFragment)
         }
         //Non-activated subordinates
         vb.tvNotActivated.onClick {
-            selector(it,mNotActivatedFragment)
+            selector(this,mNotActivatedFragment)
         }
     }
 
@@ -103,17 +103,17 @@ class MineMyTeamActivity : BaseActivityVM<ActivityMineMyTeamBinding>() {
         }
         // All three tabs are reset to the plain white background before the chosen one gets the
         // gradient. Only one tab looks and counts as selected.
-        mViewBinding.tvDirectlyUnder.background = gradientDrawable(solidColor = Color.parseColor("#FFFFFF"), cornerRadius = getPx(18))
-        mViewBinding.tvIndirect.background = gradientDrawable(solidColor = Color.parseColor("#FFFFFF"), cornerRadius = getPx(18))
-        mViewBinding.tvNotActivated.background = gradientDrawable(solidColor = Color.parseColor("#FFFFFF"), cornerRadius = getPx(18))
+        mViewBinding.tvDirectlyUnder.background = gradientDrawable(solidColor = Color.parseColor("#FFFFFF"), cornersRadius = getPx(18).toFloat())
+        mViewBinding.tvIndirect.background = gradientDrawable(solidColor = Color.parseColor("#FFFFFF"), cornersRadius = getPx(18).toFloat())
+        mViewBinding.tvNotActivated.background = gradientDrawable(solidColor = Color.parseColor("#FFFFFF"), cornersRadius = getPx(18).toFloat())
         mViewBinding.tvDirectlyUnder.isSelected = false
         mViewBinding.tvIndirect.isSelected = false
         mViewBinding.tvNotActivated.isSelected = false
         view.background = gradientDrawable(
-            cornerRadius = getPx(18),
-            angle = GradientAngle.TOP_BOTTOM,
-            startColor = Color.parseColor("#F2D7AE"),
-            endColor = Color.parseColor("#E3B487")
+            cornersRadius = getPx(18).toFloat(),
+            gradientAngle = GradientAngle.TOP_BOTTOM,
+            gradientStartColor = Color.parseColor("#F2D7AE"),
+            gradientEndColor = Color.parseColor("#E3B487")
         )
         view.isSelected = true
         //Switching to the specified Fragment

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class MineInputZfbActivity:BaseActivityVM<ActivityMineInputZfbBinding>(),AlipayManager.onAliAuthListener {
@@ -69,10 +70,10 @@ class MineInputZfbActivity:BaseActivityVM<ActivityMineInputZfbBinding>(),AlipayM
             put("type",2)
             put("phone",phone)
         }
-        val type: MediaType? = MediaType.parse("Content-Type, application/json")
+        val type: MediaType? = "Content-Type, application/json".toMediaTypeOrNull()
         val body: RequestBody = RequestBody.create(type, map.toJson()!!)
         val flow = mViewModel.smsSendCode(body).onStart { mLoading.show() }.onCompletion { mLoading.dismiss() }
-        collectFlowResultInScope(flow,success = {
+        collectFlowResultInScope(flow,onSuccessful = {
             toast("验证码发送成功")
 
             countdown()
@@ -85,7 +86,7 @@ class MineInputZfbActivity:BaseActivityVM<ActivityMineInputZfbBinding>(),AlipayM
         // string; the account is bound only later, in alipayAuth, once the SDK calls back with a
         // code.
         val flow = mViewModel.getCode().onStart { mLoading.show() }.onCompletion { mLoading.dismiss() }
-        collectFlowResultInScope(flow, success = { alipayInfo->
+        collectFlowResultInScope(flow, onSuccessful = { alipayInfo->
 
             AlipayManager.getInstance().authV2(this@MineInputZfbActivity,alipayInfo,this)
 
@@ -108,7 +109,7 @@ class MineInputZfbActivity:BaseActivityVM<ActivityMineInputZfbBinding>(),AlipayM
         }
         // Unlike smsSendCode, this request body comes from signEncrypt rather than plain JSON.
         val flow = mViewModel.alipayAuth(map.signEncrypt()).onStart { mLoading.show() }.onCompletion { mLoading.dismiss() }
-        collectFlowResultInScope(flow, success = {
+        collectFlowResultInScope(flow, onSuccessful = {
             toast("支付宝绑定成功~")
             setResult(Activity.RESULT_OK)
             finish()

@@ -26,14 +26,14 @@ class MineZfbAuthorizationActivity : BaseActivityVM<ActivityMineZfbAuthorization
         // Both entries open a new screen and leave this one on the back stack; neither passes
         // extras.
         vb.llZfb.onClick {
-            val intent = Intent(this, MineZfbAuthorizationResultActivity::class.java)
+            val intent = Intent(this@MineZfbAuthorizationActivity, MineZfbAuthorizationResultActivity::class.java)
             startActivity(intent)
         }
 
 
         // This path goes to manual entry instead of the authorization result screen.
         vb.tvInput.onClick {
-            val intent = Intent(this, MineInputZfbActivity::class.java)
+            val intent = Intent(this@MineZfbAuthorizationActivity, MineInputZfbActivity::class.java)
             startActivity(intent)
         }
     }

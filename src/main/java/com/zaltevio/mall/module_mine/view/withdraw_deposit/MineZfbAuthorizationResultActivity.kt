@@ -53,7 +53,7 @@ class MineZfbAuthorizationResultActivity : BaseActivityVM<ActivityMineZfbAuthori
     override fun initViewEvent() {
         super.initViewEvent()
         vb.tvInput.onClick {
-            val intent = Intent(this, MineInputZfbActivity::class.java)
+            val intent = Intent(this@MineZfbAuthorizationResultActivity, MineInputZfbActivity::class.java)
             startActivity(intent)
         }
 
@@ -61,9 +61,9 @@ class MineZfbAuthorizationResultActivity : BaseActivityVM<ActivityMineZfbAuthori
         // Unbinding only starts after the user confirms the dialog.
         vb.llZfb.onClick {
             tipDialog(
-                contentText = "是否解除支付宝绑定",
-                confirmText = "确定",
-                isShowCancel = true,
+                content = "是否解除支付宝绑定",
+                submit = "确定",
+                isCancelGone = false,
             ) {
                 bindingAlipay()
             }.show()

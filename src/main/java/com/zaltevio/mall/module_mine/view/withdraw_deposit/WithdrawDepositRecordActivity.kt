@@ -34,9 +34,8 @@ class WithdrawDepositRecordActivity:BaseActivityVM<ActivityWithdrawDepositRecord
         vb.recycler.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val intent=Intent(this,WithdrawDepositDetailsActivity::class.java)
-            // The cast throws ClassCastException if a record type does not implement Serializable,
-            // so the detail screen can only receive serializable items.
-            intent.putExtra("data",mAdapter.data[position] as Serializable)
+            // The detail screen reads the record id and loads the record itself.
+            intent.putExtra("id",mAdapter.data[position].id)
             startActivity(intent)
         }
 

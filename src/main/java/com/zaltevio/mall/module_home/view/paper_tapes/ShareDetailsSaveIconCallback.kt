@@ -2,7 +2,7 @@ package com.zaltevio.mall.module_home.view.paper_tapes
 
 import com.zaltevio.mall.tool.extension.toast
 
-internal class SaveIconCallback(val activity: HomeShareDetailsActivity, val list: List<String>) :
+internal class ShareDetailsSaveIconCallback(val activity: HomeShareDetailsActivity, val list: List<String>) :
     (Boolean) -> Unit {
     /**
      * Storage-permission result. Only on grant does saveIcon run, with true as its second

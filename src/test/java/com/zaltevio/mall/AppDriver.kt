@@ -1,0 +1,119 @@
+package com.zaltevio.mall
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.zaltevio.mall.heicang.AppActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.time.Duration
+
+/**
+ * Runs the app as its host would: starts the launcher, runs the main looper, and builds each
+ * Activity that the app starts (Robolectric records a started Activity but does not create it).
+ */
+class AppDriver {
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    val current: Activity get() = controllers.last().get()
+
+    fun launch(): Activity {
+        start(Intent(RuntimeEnvironment.getApplication(), AppActivity::class.java))
+        return follow()
+    }
+
+    /** Lets time pass on the main looper, following every Activity started meanwhile. */
+    fun idle(millis: Long = 0): Activity {
+        val step = 100L
+        var left = millis
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(step, left)))
+            follow()
+            left -= step
+        } while (left > 0)
+        return current
+    }
+
+    /** Runs the main looper until [done] holds, letting background work (network) finish. */
+    fun until(timeoutMillis: Long = 10_000, done: () -> Boolean): Activity {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out; screen shows: ${texts()}" }
+            Thread.sleep(20)
+            idle()
+        }
+        return current
+    }
+
+    fun follow(): Activity {
+        while (true) {
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
+            start(intent)
+        }
+        return current
+    }
+
+    private fun start(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        controllers.lastOrNull()?.let { previous ->
+            previous.pause().stop()
+            if (previous.get().isFinishing) previous.destroy()
+        }
+        controllers.removeAll { it.get().isDestroyed }
+        controllers += Robolectric.buildActivity(cls, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The root views on screen: the current Activity's window and its shown dialogs. */
+    fun roots(): List<View> {
+        val activity = current
+        val dialogs = (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
+            .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+        return listOf(activity.window.decorView) + dialogs
+    }
+
+    /** The texts that the screen shows, in view order. */
+    fun texts(): List<String> = roots().flatMap { visibleTexts(it) }
+
+    private fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    fun click(text: String) {
+        val view = roots().firstNotNullOfOrNull { find(it) { v -> v is TextView && v.isShown && v.text.toString() == text } }
+            ?: error("no \"$text\" on screen: ${texts()}")
+        view.performClick()
+        idle()
+    }
+
+    fun <T : View> view(id: Int): T = roots().firstNotNullOf { it.findViewById<T>(id) }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
+    }
+
+    /** Draws the screen (needs @GraphicsMode(NATIVE) for real pixels) to a PNG file. */
+    fun screenshot(file: File) {
+        val root = current.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        roots().forEach { it.draw(canvas) }
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

@@ -1,0 +1,100 @@
+// Stand-in for the ImageSelector library (com.donkingliang:ImageSelector), NOT the real one: only the
+// members the app calls. Plainest working form: start() hands the request to the system picker
+// (ACTION_GET_CONTENT for images, ACTION_IMAGE_CAPTURE for the camera) with the caller's request
+// code; there is no own selector, preview or crop Activity. The result is therefore the system
+// picker's (the picked image's Uri in getData(), a camera thumbnail in the "data" extra), not the
+// library's SELECT_RESULT list of file paths. setCrop/setCropRatio/canPreview are accepted and
+// ignored, and there is no cache for clearCache to remove.
+package com.donkingliang.imageselector.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.MediaStore;
+
+import androidx.fragment.app.Fragment;
+
+public class ImageSelector {
+
+    /**
+     * Result extra of the real library: ArrayList<String> of the selected image paths.
+     */
+    public static final String SELECT_RESULT = "select_result";
+
+    public static ImageSelectorBuilder builder() {
+        return new ImageSelectorBuilder();
+    }
+
+    /**
+     * The real library deletes its crop/photo cache here; the stand-in writes none.
+     */
+    public static void clearCache(Context context) {
+    }
+
+    public static class ImageSelectorBuilder {
+        private boolean onlyTakePhoto = false;
+        private boolean useCamera = true;
+        private boolean isSingle = false;
+        private int maxSelectCount = 0;
+
+        private ImageSelectorBuilder() {
+        }
+
+        public ImageSelectorBuilder onlyTakePhoto(boolean onlyTakePhoto) {
+            this.onlyTakePhoto = onlyTakePhoto;
+            return this;
+        }
+
+        public ImageSelectorBuilder useCamera(boolean useCamera) {
+            this.useCamera = useCamera;
+            return this;
+        }
+
+        public ImageSelectorBuilder setSingle(boolean isSingle) {
+            this.isSingle = isSingle;
+            return this;
+        }
+
+        public ImageSelectorBuilder setCrop(boolean isCrop) {
+            return this;
+        }
+
+        public ImageSelectorBuilder setCropRatio(float ratio) {
+            return this;
+        }
+
+        public ImageSelectorBuilder canPreview(boolean canPreview) {
+            return this;
+        }
+
+        public ImageSelectorBuilder setMaxSelectCount(int maxSelectCount) {
+            this.maxSelectCount = maxSelectCount;
+            return this;
+        }
+
+        public void start(Activity activity, int requestCode) {
+            activity.startActivityForResult(createIntent(), requestCode);
+        }
+
+        public void start(Fragment fragment, int requestCode) {
+            fragment.startActivityForResult(createIntent(), requestCode);
+        }
+
+        private Intent createIntent() {
+            Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            if (onlyTakePhoto) {
+                return camera;
+            }
+            Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
+            pick.setType("image/*");
+            pick.addCategory(Intent.CATEGORY_OPENABLE);
+            // Multiple choice only when not single and more than one image may be taken.
+            pick.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, !isSingle && maxSelectCount != 1);
+            Intent chooser = Intent.createChooser(pick, null);
+            if (useCamera) {
+                chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{camera});
+            }
+            return chooser;
+        }
+    }
+}
