@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.zaltevio.mall.heicang.AppActivity
+import com.zaltevio.mall.tool.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,7 +49,7 @@ class AppDriver {
     fun until(timeoutMillis: Long = 10_000, done: () -> Boolean): Activity {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out; screen shows: ${texts()}" }
+            check(System.currentTimeMillis() < end) { "timed out; screen shows: ${texts()}, toast: ${toast()}" }
             Thread.sleep(20)
             idle()
         }
@@ -63,7 +64,7 @@ class AppDriver {
         return current
     }
 
-    private fun start(intent: Intent) {
+    fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         controllers.lastOrNull()?.let { previous ->
             previous.pause().stop()
@@ -106,6 +107,12 @@ class AppDriver {
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
         else -> null
     }
+
+    /** The texts of the toasts shown so far (the app's toasts show them in a custom view). */
+    fun toasts(): List<String> = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+        .mapNotNull { it.view?.findViewById<TextView>(R.id.tv_tip)?.text?.toString() }
+
+    fun toast(): String? = toasts().lastOrNull()
 
     /** Draws the screen (needs @GraphicsMode(NATIVE) for real pixels) to a PNG file. */
     fun screenshot(file: File) {

@@ -150,7 +150,8 @@ public final class MallServer {
                 }
                 envelope.addProperty("code", 200);
                 envelope.addProperty("message", "success");
-                envelope.add("data", gson.toJsonTree(data));
+                // An action that has nothing to give back answers true, as the app reads a non-null data.
+                envelope.add("data", gson.toJsonTree(data == null && "POST".equals(call.method) ? Boolean.TRUE : data));
             } catch (ApiError e) {
                 envelope.addProperty("code", e.code);
                 envelope.addProperty("message", e.getMessage());
