@@ -20,9 +20,11 @@ class AppStart : AppTest() {
         var shown: Activity? = null
         var screens = 0
         app.launch()
-        repeat(12) {
+        repeat(16) {
+            // The splash counts down on a background dispatcher, in real time.
+            Thread.sleep(500)
             app.idle(500)
-            if (app.current !== shown || it == 11) {
+            if (app.current !== shown) {
                 shown = app.current
                 show(++screens)
             }

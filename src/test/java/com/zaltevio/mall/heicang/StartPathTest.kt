@@ -1,8 +1,12 @@
 package com.zaltevio.mall.heicang
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.zaltevio.mall.AppTest
+import com.zaltevio.mall.module_base.view.BaseWebView
 import com.zaltevio.mall.module_login.view.QuickLoginActivity
 import com.zaltevio.mall.tool.extension.decodeBool
 import com.zaltevio.mall.tool.extension.encodeBool
@@ -31,6 +35,17 @@ class StartPathTest : AppTest() {
         assertTrue(enter.isShown)
         enter.performClick()
         app.until { app.current is QuickLoginActivity }
+    }
+
+    @Test
+    fun firstReadLinksOpenTheAgreementPages() {
+        app.launch()
+        val content = app.view<TextView>(R.id.tv_content)
+        val links = (content.text as Spanned).getSpans(0, content.text.length, ClickableSpan::class.java)
+        assertEquals(2, links.size)
+        links[1].onClick(content)
+        val page = app.idle() as BaseWebView
+        assertEquals("http://wap.mall.example/#/privacyprotocols", page.intent.getStringExtra("url"))
     }
 
     @Test

@@ -102,10 +102,13 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun failedOneTapOffersSmsLogin() {
+    fun failedOneTapOffersRetryAndSmsLogin() {
         app.start(Intent(RuntimeEnvironment.getApplication(), LoginFailActivity::class.java))
         tap(R.id.tv_auth_code)
         assertTrue(app.current is QuickLoginActivity)
+        app.start(Intent(RuntimeEnvironment.getApplication(), LoginFailActivity::class.java))
+        tap(R.id.tv_login)
+        app.until { app.current is QuickLoginActivity && app.current.intent.getBooleanExtra("isClickDelete", false) }
     }
 
     @Test

@@ -43,7 +43,7 @@ class FirstReadDialog : DialogFragment(R.layout.dialog_first_read) {
             13, 18,
         ) { activity?.startWebView("服务协议", "http://cdn.mall.example/html/userService.html") }
         .setClickSpan(
-            19, 26
+            20, 26
         ) { activity?.startWebView("隐私政策", "http://wap.mall.example/#/privacyprotocols") }
 
     override fun onStart() {
