@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 /**
  * The route tables in com.alibaba.android.arouter.routes, the app's and arouter-api's own.
  * Registered before ARouter.init, as ARouter's register plugin does in a Gradle build, so ARouter
- * finds them without scanning dex files; a table whose module is not in the build is skipped.
+ * finds them without scanning dex files.
  */
 private val routeTables = listOf(
     "Root\$\$app", "Root\$\$module_home", "Root\$\$module_login", "Root\$\$module_circle",
@@ -16,7 +16,5 @@ private val routeTables = listOf(
 fun registerRouteTables() {
     val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
     register.isAccessible = true
-    routeTables.map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }
-        .filter { runCatching { Class.forName(it) }.isSuccess }
-        .forEach { register.invoke(null, it) }
+    routeTables.forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
 }
