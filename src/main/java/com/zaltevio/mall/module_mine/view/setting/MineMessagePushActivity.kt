@@ -22,7 +22,7 @@ class MineMessagePushActivity : BaseActivityVM<ActivityMineMessagePushBinding>()
 
     private val mViewModel by viewModels<SettingViewModel>()
     /**
-     * True until the switch reports its first change; that first change is swallowed.
+     * True while init sets the switch from the member, so that change (if reported) is swallowed.
      */
     private var isOne = true
 
@@ -37,6 +37,7 @@ class MineMessagePushActivity : BaseActivityVM<ActivityMineMessagePushBinding>()
         if (mGlobalMemberEntity?.isPush == 1) {
             vb.sbMessage.isChecked = true
         }
+        isOne = false
     }
 
     override fun initViewEvent() {

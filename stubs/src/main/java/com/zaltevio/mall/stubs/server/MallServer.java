@@ -63,6 +63,7 @@ public final class MallServer {
         CircleHandlers.register(this, store);
         ShopHandlers.register(this, store);
         UpgradeHandlers.register(this, store);
+        MineHandlers.register(this, store);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "mall-server");
             t.setDaemon(true);

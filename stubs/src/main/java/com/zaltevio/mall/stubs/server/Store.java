@@ -453,4 +453,35 @@ public class Store {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
+
+    // ---- mine (MineHandlers): favourites, browsing history, notifications, level targets, account deletion
+
+    final List<JsonObject> mineLikes = new ArrayList<>();
+    final List<JsonObject> mineHistories = new ArrayList<>();
+    final List<JsonObject> mineNotices = new ArrayList<>();
+    final Map<String, String> mineLevelTargets = new HashMap<>();
+
+    /** Deletes the member's account: the member, its sessions and what is kept under its id. */
+    public synchronized void deleteMember(Member m) {
+        members.remove(m);
+        sessions.values().removeIf(s -> s.memberId.equals(m.id));
+        mineLikes.removeIf(o -> m.id.equals(text(o, "memId")));
+        mineHistories.removeIf(o -> m.id.equals(text(o, "memId")));
+        mineNotices.removeIf(o -> m.id.equals(text(o, "memId")));
+        log("DELETED " + m.id + " " + m.phone);
+    }
+
+    /** The products the member has as favourites (history=false) or in its browsing history. */
+    public synchronized List<String> mineProducts(String memberId, boolean history) {
+        List<String> out = new ArrayList<>();
+        (history ? mineHistories : mineLikes).stream()
+                .filter(o -> memberId.equals(text(o, "memId"))).forEach(o -> out.add(text(o, "productId")));
+        return out;
+    }
+
+    /** How many of the member's notifications are unread. */
+    public synchronized int mineUnread(String memberId) {
+        return (int) mineNotices.stream()
+                .filter(o -> memberId.equals(text(o, "memId")) && o.get("isRead").getAsInt() == 0).count();
+    }
 }
