@@ -33,6 +33,24 @@ class AppDriver {
         return follow()
     }
 
+    /**
+     * The current Activity has finished (or the user pressed back): ends it, hands its result to the
+     * Activity below when that one started it for a result, and brings the one below back.
+     */
+    fun back(): Activity {
+        val top = controllers.removeAt(controllers.size - 1)
+        val ended = top.get()
+        if (!ended.isFinishing) ended.finish()
+        top.pause().stop().destroy()
+        val below = controllers.last()
+        val result = shadowOf(ended)
+        // receiveResult throws when the one below did not start it for a result: nothing to hand over
+        runCatching { shadowOf(below.get()).receiveResult(ended.intent, result.resultCode, result.resultIntent) }
+        below.restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        return follow()
+    }
+
     /** Lets time pass on the main looper, following every Activity started meanwhile. */
     fun idle(millis: Long = 0): Activity {
         val step = 100L

@@ -64,6 +64,7 @@ public final class MallServer {
         ShopHandlers.register(this, store);
         UpgradeHandlers.register(this, store);
         MineHandlers.register(this, store);
+        OrderHandlers.register(this, store);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "mall-server");
             t.setDaemon(true);

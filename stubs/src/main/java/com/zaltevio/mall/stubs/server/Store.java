@@ -484,4 +484,193 @@ public class Store {
         return (int) mineNotices.stream()
                 .filter(o -> memberId.equals(text(o, "memId")) && o.get("isRead").getAsInt() == 0).count();
     }
+
+    // ---- orders and addresses (joborder: OrderHandlers, seed /server/orders.json) ----------
+
+    final List<JsonObject> orders = new ArrayList<>();
+    /** Region code -> {id, name, parent, freight}: the city picker's regions with their freight per order line. */
+    final Map<String, JsonObject> regions = new LinkedHashMap<>();
+    private int nextOrderNo = 1;
+
+    /** The region's full name, "浙江省 杭州市 西湖区", or null for an unknown code. */
+    synchronized String regionName(String code) {
+        JsonObject r = code == null ? null : regions.get(code);
+        if (r == null) {
+            return null;
+        }
+        String parent = text(r, "parent");
+        String above = parent == null ? null : regionName(parent);
+        return above == null ? text(r, "name") : above + " " + text(r, "name");
+    }
+
+    /** Freight of one order line to the region: the first fee found walking up from the area to its province. */
+    synchronized java.math.BigDecimal freightTo(String code) {
+        JsonObject r = code == null ? null : regions.get(code);
+        while (r != null) {
+            if (text(r, "freight") != null) {
+                return new java.math.BigDecimal(text(r, "freight"));
+            }
+            r = text(r, "parent") == null ? null : regions.get(text(r, "parent"));
+        }
+        return java.math.BigDecimal.ZERO;
+    }
+
+    /** Saves a shipping address for the member; the first one, or one marked default, becomes the default. */
+    public synchronized String addAddress(String memberId, String realname, String phone, String cityCode, String detail, boolean isDefault) {
+        String name = regionName(cityCode);
+        if (name == null) {
+            throw ApiError.failed("所在地区不存在");
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("id", "ad" + (nextId++));
+        a.addProperty("memId", memberId);
+        a.addProperty("realname", realname);
+        a.addProperty("phone", phone);
+        a.addProperty("isDefault", 0);
+        a.addProperty("cityCode", cityCode);
+        a.addProperty("cityName", name);
+        a.addProperty("detail", detail);
+        a.addProperty("isDel", "0");
+        addresses.add(a);
+        if (isDefault || addressesOf(memberId).size() == 1) {
+            makeDefaultAddress(memberId, text(a, "id"));
+        }
+        return text(a, "id");
+    }
+
+    /** The member's addresses, the default first. */
+    public synchronized List<JsonObject> addressesOf(String memberId) {
+        List<JsonObject> out = new ArrayList<>();
+        addresses.stream().filter(a -> memberId.equals(text(a, "memId"))).forEach(out::add);
+        out.sort((x, y) -> y.get("isDefault").getAsInt() - x.get("isDefault").getAsInt());
+        return out;
+    }
+
+    synchronized void makeDefaultAddress(String memberId, String id) {
+        for (JsonObject a : addressesOf(memberId)) {
+            a.addProperty("isDefault", id.equals(text(a, "id")) ? 1 : 0);
+        }
+    }
+
+    /** The member's orders, newest first. */
+    public synchronized List<JsonObject> ordersOf(String memberId) {
+        List<JsonObject> out = new ArrayList<>();
+        orders.stream().filter(o -> memberId.equals(text(o, "memId"))).forEach(out::add);
+        java.util.Collections.reverse(out);
+        return out;
+    }
+
+    public synchronized JsonObject order(String id) {
+        return find(orders, "id", id);
+    }
+
+    /**
+     * Places an order of the lines (skuId -> quantity) to the member's address: checks and takes
+     * the stock, prices each line with the region's freight, and leaves it unpaid (status 0) for 30
+     * minutes. A requestId already used by the member gives back that order.
+     */
+    public synchronized JsonObject placeOrder(String memberId, String addressId, Map<String, Integer> lines, String remark, String requestId) {
+        if (requestId != null && !requestId.isEmpty()) {
+            for (JsonObject o : ordersOf(memberId)) {
+                if (requestId.equals(text(o, "requestId"))) {
+                    return o;
+                }
+            }
+        }
+        JsonObject address = find(addressesOf(memberId), "id", addressId);
+        if (address == null) {
+            throw ApiError.failed("请选择收货地址");
+        }
+        if (lines.isEmpty()) {
+            throw ApiError.failed("请选择商品");
+        }
+        for (Map.Entry<String, Integer> line : lines.entrySet()) {
+            JsonObject sku = sku(line.getKey());
+            if (sku == null) {
+                throw ApiError.failed("商品规格不存在");
+            }
+            if (line.getValue() < 1 || line.getValue() > sku.get("stock").getAsInt()) {
+                throw ApiError.failed("库存不足");
+            }
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        Date now = new Date();
+        String id = "o" + (nextId++);
+        String orderSn = new SimpleDateFormat("yyyyMMdd").format(now) + String.format("%06d", nextOrderNo++);
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        java.math.BigDecimal freight = java.math.BigDecimal.ZERO;
+        JsonArray items = new JsonArray();
+        for (Map.Entry<String, Integer> line : lines.entrySet()) {
+            JsonObject sku = sku(line.getKey());
+            JsonObject product = product(text(sku, "productId"));
+            sku.addProperty("stock", sku.get("stock").getAsInt() - line.getValue());
+            java.math.BigDecimal price = new java.math.BigDecimal(text(sku, "price"));
+            java.math.BigDecimal lineFreight = freightTo(text(address, "cityCode"));
+            JsonObject item = new JsonObject();
+            item.addProperty("id", id + "-" + (items.size() + 1));
+            item.addProperty("orderId", id);
+            item.addProperty("orderSn", orderSn);
+            item.addProperty("productId", text(sku, "productId"));
+            item.addProperty("productPic", text(sku, "pic"));
+            item.addProperty("productName", product == null ? null : text(product, "name"));
+            item.addProperty("productPrice", price.toPlainString());
+            item.addProperty("quantity", line.getValue());
+            item.addProperty("skuId", line.getKey());
+            item.addProperty("skuCode", text(sku, "skuCode"));
+            item.addProperty("productAttr", text(sku, "spData"));
+            item.addProperty("freight", lineFreight.setScale(2).toPlainString());
+            item.addProperty("commissionAmount", product == null ? null : text(product, "commissionAmount"));
+            items.add(item);
+            total = total.add(price.multiply(java.math.BigDecimal.valueOf(line.getValue())));
+            freight = freight.add(lineFreight);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("memId", memberId);
+        o.addProperty("orderSn", orderSn);
+        o.addProperty("createTime", format.format(now));
+        o.addProperty("expireTime", format.format(new Date(now.getTime() + 30 * 60_000L)));
+        o.addProperty("totalAmount", total.setScale(2).toPlainString());
+        o.addProperty("freightAmount", freight.setScale(2).toPlainString());
+        o.addProperty("discountAmount", "0.00");
+        o.addProperty("payAmount", total.add(freight).setScale(2).toPlainString());
+        o.addProperty("status", 0);
+        o.addProperty("orderType", 0);
+        o.addProperty("invoiceStatus", 0);
+        o.addProperty("receiverName", text(address, "realname"));
+        o.addProperty("receiverPhone", text(address, "phone"));
+        o.addProperty("receiverDetailAddress", text(address, "cityName") + " " + text(address, "detail"));
+        o.addProperty("remark", remark);
+        o.addProperty("requestId", requestId);
+        o.addProperty("isDel", "0");
+        o.add("orderItemList", items);
+        orders.add(o);
+        log("ORDER " + id + " " + orderSn + " member " + memberId + " " + text(o, "payAmount"));
+        return o;
+    }
+
+    /** The payment went through (what the pay channel's notification does): unpaid -> awaiting shipment. */
+    public synchronized void payOrder(String orderId) {
+        JsonObject o = order(orderId);
+        if (o == null || o.get("status").getAsInt() != 0) {
+            throw new IllegalArgumentException("no unpaid order " + orderId);
+        }
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        o.addProperty("status", 3);
+        o.addProperty("payType", "alipay");
+        o.addProperty("paymentTime", now);
+        o.addProperty("autoReceiveTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 10L * 24 * 3600_000L)));
+    }
+
+    /** The shop ships a paid order: awaiting shipment -> awaiting receipt, with its waybill. */
+    public synchronized void shipOrder(String orderId, String company, String waybill) {
+        JsonObject o = order(orderId);
+        if (o == null || o.get("status").getAsInt() != 3) {
+            throw new IllegalArgumentException("no paid order " + orderId);
+        }
+        o.addProperty("status", 10);
+        o.addProperty("logisticsCompany", company);
+        o.addProperty("logisticsCode", waybill);
+        o.addProperty("deliveryTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+    }
 }
