@@ -62,6 +62,7 @@ public final class MallServer {
         BaseHandlers.register(this, store);
         CircleHandlers.register(this, store);
         ShopHandlers.register(this, store);
+        HomeHandlers.register(this, store);
         UpgradeHandlers.register(this, store);
         MineHandlers.register(this, store);
         OrderHandlers.register(this, store);

@@ -673,4 +673,32 @@ public class Store {
         o.addProperty("logisticsCode", waybill);
         o.addProperty("deliveryTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
     }
+
+    // ---- home: favourites (HomeHandlers) ----------------------------------------------------
+
+    /** The members' favourites: {id, memId, productId, createTime}. */
+    final List<JsonObject> homeLikes = new ArrayList<>();
+
+    public synchronized boolean homeLiked(String memberId, String productId) {
+        return homeLikes.stream().anyMatch(l -> memberId.equals(text(l, "memId")) && productId.equals(text(l, "productId")));
+    }
+
+    /** Adds the product to the member's favourites (once). */
+    public synchronized void homeLike(String memberId, String productId) {
+        if (homeLiked(memberId, productId)) {
+            return;
+        }
+        JsonObject like = new JsonObject();
+        like.addProperty("id", "l" + (nextId++));
+        like.addProperty("memId", memberId);
+        like.addProperty("productId", productId);
+        like.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        homeLikes.add(like);
+    }
+
+    /** Removes the member's favourites whose id or product id is listed; false when none was. */
+    public synchronized boolean homeUnlike(String memberId, List<String> ids) {
+        return homeLikes.removeIf(l -> memberId.equals(text(l, "memId"))
+                && (ids.contains(text(l, "id")) || ids.contains(text(l, "productId"))));
+    }
 }
