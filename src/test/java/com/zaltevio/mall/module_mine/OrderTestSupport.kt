@@ -16,9 +16,9 @@ import java.util.concurrent.atomic.AtomicInteger
 object OrderTestSupport {
     private val phones = AtomicInteger(0)
 
-    /** A new member (so each test has its own cart, addresses and orders). */
-    fun newMember(server: MallServer): Member =
-        server.store().addMember("1370000%04d".format(phones.incrementAndGet()), null, null)
+    /** A new member (so each test has its own cart, addresses and orders), invited by [inviterId] if given. */
+    fun newMember(server: MallServer, inviterId: String? = null): Member =
+        server.store().addMember("1370000%04d".format(phones.incrementAndGet()), null, inviterId)
 
     /** A later launch with the member's stored token: the main screen opens. */
     fun launchAs(app: AppDriver, server: MallServer, member: Member) {
@@ -26,6 +26,15 @@ object OrderTestSupport {
         encodeString("token", server.store().tokenFor(member.phone))
         app.launch()
         app.until { app.current is MainActivity }
+    }
+
+    /** Launches as the member, opens the Mine tab and taps its entry [entry] ("待收货", "退款售后", "其它订单" ...). */
+    fun openFromMine(app: AppDriver, server: MallServer, member: Member, entry: String) {
+        launchAs(app, server, member)
+        app.view<View>(com.zaltevio.mall.heicang.R.id.tv_mine).performClick()
+        app.until { entry in app.texts() }
+        tap(app.current.window.decorView, entry)
+        app.idle()
     }
 
     /** Taps the shown text in [root] as a finger would: the nearest clickable view holding it. */

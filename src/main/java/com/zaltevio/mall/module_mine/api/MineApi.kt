@@ -75,6 +75,8 @@ interface MineApi {
         @Query(value = "pageIndex") pageIndex: Int,
         @Query(value = "pageSize") pageSize: Int,
         @Query(value = "settlementStatus") settlementStatus: String,
+        @Query(value = "scope") scope: Int,
+        @Query(value = "platform") platform: Int,
     ): Flow<NewBaseEntity<NewPageEntity<ShopOrderEntity>>>
 
     //收货地址列表

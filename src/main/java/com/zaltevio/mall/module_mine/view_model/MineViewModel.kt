@@ -20,8 +20,9 @@ class MineViewModel : ViewModel() {
      */
     fun memberInfo(): Flow<FlowResult<MemberEntity>> = mMineApi.memberInfo().asResultFlow()
     /**
-     * settlementStatus is sent as a String.
+     * settlementStatus is sent as a String; scope 0 all, 1 mine, 2 fans; platform -1 any, else the
+     * platform popup's index.
      */
-    fun orderList(pageIndex: Int, pageSize: Int, settlementStatus: String): Flow<FlowResult<NewPageEntity<ShopOrderEntity>>> = mMineApi.orderList(pageIndex, pageSize, settlementStatus).asResultFlow()
+    fun orderList(pageIndex: Int, pageSize: Int, settlementStatus: String, scope: Int = 0, platform: Int = -1): Flow<FlowResult<NewPageEntity<ShopOrderEntity>>> = mMineApi.orderList(pageIndex, pageSize, settlementStatus, scope, platform).asResultFlow()
     fun memberInterests(): Flow<FlowResult<EquityDetailsEntity>> = mMineApi.memberInterests().asResultFlow()
 }

@@ -1,18 +1,20 @@
 // Stand-in for the ImageSelector library (com.donkingliang:ImageSelector), NOT the real one: only the
-// members the app calls. Plainest working form: start() hands the request to the system picker
-// (ACTION_GET_CONTENT for images, ACTION_IMAGE_CAPTURE for the camera) with the caller's request
-// code; there is no own selector, preview or crop Activity. The result is therefore the system
-// picker's (the picked image's Uri in getData(), a camera thumbnail in the "data" extra), not the
-// library's SELECT_RESULT list of file paths. setCrop/setCropRatio/canPreview are accepted and
-// ignored, and there is no cache for clearCache to remove.
+// members the app calls. Plainest working form: start() opens ImageSelectorActivity, which hands the
+// request to the system picker (ACTION_GET_CONTENT for images, ACTION_IMAGE_CAPTURE for the camera)
+// and answers as the library does, with SELECT_RESULT: the picked pictures copied to local files.
+// There is no own selector, preview or crop screen: setCrop/setCropRatio/canPreview are accepted and
+// ignored, and clearCache removes the copies.
 package com.donkingliang.imageselector.utils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.provider.MediaStore;
 
 import androidx.fragment.app.Fragment;
+
+import com.donkingliang.imageselector.ImageSelectorActivity;
+
+import java.io.File;
 
 public class ImageSelector {
 
@@ -26,9 +28,15 @@ public class ImageSelector {
     }
 
     /**
-     * The real library deletes its crop/photo cache here; the stand-in writes none.
+     * Deletes the copies of the picked pictures.
      */
     public static void clearCache(Context context) {
+        File[] copies = ImageSelectorActivity.cacheDir(context).listFiles();
+        if (copies != null) {
+            for (File f : copies) {
+                f.delete();
+            }
+        }
     }
 
     public static class ImageSelectorBuilder {
@@ -73,28 +81,19 @@ public class ImageSelector {
         }
 
         public void start(Activity activity, int requestCode) {
-            activity.startActivityForResult(createIntent(), requestCode);
+            activity.startActivityForResult(createIntent(activity), requestCode);
         }
 
         public void start(Fragment fragment, int requestCode) {
-            fragment.startActivityForResult(createIntent(), requestCode);
+            fragment.startActivityForResult(createIntent(fragment.requireContext()), requestCode);
         }
 
-        private Intent createIntent() {
-            Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            if (onlyTakePhoto) {
-                return camera;
-            }
-            Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
-            pick.setType("image/*");
-            pick.addCategory(Intent.CATEGORY_OPENABLE);
-            // Multiple choice only when not single and more than one image may be taken.
-            pick.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, !isSingle && maxSelectCount != 1);
-            Intent chooser = Intent.createChooser(pick, null);
-            if (useCamera) {
-                chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{camera});
-            }
-            return chooser;
+        private Intent createIntent(Context context) {
+            return new Intent(context, ImageSelectorActivity.class)
+                    .putExtra(ImageSelectorActivity.ONLY_TAKE_PHOTO, onlyTakePhoto)
+                    .putExtra(ImageSelectorActivity.USE_CAMERA, useCamera)
+                    .putExtra(ImageSelectorActivity.SINGLE, isSingle)
+                    .putExtra(ImageSelectorActivity.MAX_SELECT_COUNT, maxSelectCount);
         }
     }
 }

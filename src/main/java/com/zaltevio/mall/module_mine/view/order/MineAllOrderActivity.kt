@@ -28,6 +28,8 @@ class MineAllOrderActivity : BaseActivityVM<ActivityMineAllOrderBinding>(),
     private val mLauncherStartActivityForResult =
         launcherStartActivityForResult(this)
     private var selectIndex = 0
+    /** 0 全部, 1 我的, 2 粉丝: whose orders the tabs list. */
+    private var scope = 0
 
     override fun init() {
         initPager()
@@ -42,10 +44,10 @@ class MineAllOrderActivity : BaseActivityVM<ActivityMineAllOrderBinding>(),
         val fragments = arrayListOf<Fragment>()
         // Each tab's fragment gets a status code: "-1" for all, then "0", "1", "2" in the same
         // order as tabArr.
-        fragments.add(MineOrderFragment("-1"))
-        fragments.add(MineOrderFragment("0"))
-        fragments.add(MineOrderFragment("1"))
-        fragments.add(MineOrderFragment("2"))
+        fragments.add(MineOrderFragment("-1", scope, selectIndex))
+        fragments.add(MineOrderFragment("0", scope, selectIndex))
+        fragments.add(MineOrderFragment("1", scope, selectIndex))
+        fragments.add(MineOrderFragment("2", scope, selectIndex))
         // Does nothing until initPager has created the adapter.
         mOrderListAp?.setNewFragments(fragments)
 
@@ -62,10 +64,10 @@ class MineAllOrderActivity : BaseActivityVM<ActivityMineAllOrderBinding>(),
             }
         )
         val fragments = arrayListOf<Fragment>()
-        fragments.add(MineOrderFragment("-1"))
-        fragments.add(MineOrderFragment("0"))
-        fragments.add(MineOrderFragment("1"))
-        fragments.add(MineOrderFragment("2"))
+        fragments.add(MineOrderFragment("-1", scope, selectIndex))
+        fragments.add(MineOrderFragment("0", scope, selectIndex))
+        fragments.add(MineOrderFragment("1", scope, selectIndex))
+        fragments.add(MineOrderFragment("2", scope, selectIndex))
         // The adapter gets the same four status codes, so fragment order must match tabArr or tab
         // titles and pages fall out of step.
         mOrderListAp = CommPageAdapter(this.supportFragmentManager, fragments)
@@ -96,15 +98,18 @@ class MineAllOrderActivity : BaseActivityVM<ActivityMineAllOrderBinding>(),
         //全部
         vb.llAllOrder.onClick {
             setSelect(vb.viewAllOrder, vb.tvAllOrder)
+            scope = 0
             // Switching the order scope replaces all four fragments with fresh ones.
             setNewFragments()
         }
         vb.llMyOrder.onClick {
             setSelect(vb.viewMyOrder, vb.tvMyOrder)
+            scope = 1
             setNewFragments()
         }
         vb.llFansOrder.onClick {
             setSelect(vb.viewFansOrder, vb.tvFansOrder)
+            scope = 2
             setNewFragments()
         }
     }
@@ -139,5 +144,6 @@ class MineAllOrderActivity : BaseActivityVM<ActivityMineAllOrderBinding>(),
                 selectIndex = 3
             }
         }
+        setNewFragments()
     }
 }

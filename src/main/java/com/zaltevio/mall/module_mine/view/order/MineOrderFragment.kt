@@ -11,7 +11,7 @@ import com.zaltevio.mall.module_mine.view_model.MineViewModel
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-class MineOrderFragment(val status: String) : BaseFragmentVM<FragmentMineOrderBinding>() {
+class MineOrderFragment(val status: String, val scope: Int = 0, val platform: Int = -1) : BaseFragmentVM<FragmentMineOrderBinding>() {
     private val mAdapter: OrderAdapter by lazy {
         OrderAdapter()
     }
@@ -47,7 +47,7 @@ class MineOrderFragment(val status: String) : BaseFragmentVM<FragmentMineOrderBi
     }
 
     private fun getData() {
-        mViewModel.orderList(mPageNo, mPageSize, status)
+        mViewModel.orderList(mPageNo, mPageSize, status, scope, platform)
             .onStart {  }
             .onCompletion {
                 // This runs after the flow ends, on success or failure, so the loading dialog and

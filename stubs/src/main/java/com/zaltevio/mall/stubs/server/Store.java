@@ -674,6 +674,235 @@ public class Store {
         o.addProperty("deliveryTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
     }
 
+    // ---- after-sales, invoices, waybill traces, partner orders (AfterSaleHandlers, PartnerOrderHandlers;
+    //      seeds /server/aftersales.json, /server/partners.json) -------------------------------
+
+    /** After-sales reasons {id, name}. */
+    final List<JsonObject> saleReasons = new ArrayList<>();
+    /** Where the platform takes returned goods: {receiver, phone, address}. */
+    JsonObject returnAddress = new JsonObject();
+    /** Couriers {code, name} (as the app's logistics.json): a waybill starting with code is theirs. */
+    final List<JsonObject> couriers = new ArrayList<>();
+    /** The couriers' records (hosts that aren't here): waybill -> {com, state, data: [{time, ftime, context}]}, newest first. */
+    final Map<String, JsonObject> traces = new LinkedHashMap<>();
+    /** After-sales requests in the shape of OrderSelfRefundEntity, plus orderStatus: the order's status when asked. */
+    final List<JsonObject> afterSales = new ArrayList<>();
+    /**
+     * Orders on the partner platforms (ShopOrderEntity shape): memId bought, type is the platform
+     * (3 rider card, 4 JD, 5 Taobao, 6 PDD, 7 Meituan, 8 YiMa), estimateFee the commission,
+     * settlementStatus 0 pending / 1 settled / 2 invalid, orderTime paid, finishTime and payMonth
+     * (yyyy-MM-dd) the settlement.
+     */
+    final List<JsonObject> partnerOrders = new ArrayList<>();
+
+    /** The status the app names 售后中 for an order that was paid (3), shipped (10) or received (18). */
+    private static final Map<Integer, Integer> AFTER_SALE_STATUS = Map.of(3, 4, 10, 11, 18, 20);
+
+    private static String stampNow() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** A seed file from /server/ on the class path, with ${base} made this server's URL. */
+    JsonObject seedFile(String name) {
+        try (InputStream in = Store.class.getResourceAsStream("/server/" + name)) {
+            if (in == null) {
+                throw new IllegalStateException("/server/" + name + " is not on the class path");
+            }
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("${base}", base)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The member confirms receipt of a shipped order: awaiting receipt -> received. */
+    public synchronized void receiveOrder(String orderId) {
+        JsonObject o = order(orderId);
+        if (o == null || o.get("status").getAsInt() != 10) {
+            throw new IllegalArgumentException("no shipped order " + orderId);
+        }
+        o.addProperty("status", 18);
+        o.addProperty("receiveTime", stampNow());
+    }
+
+    /** The courier whose waybills start with the code, or null. */
+    synchronized String courierOf(String waybill) {
+        return couriers.stream().filter(c -> waybill.startsWith(text(c, "code")))
+                .max(java.util.Comparator.comparingInt(c -> text(c, "code").length()))
+                .map(c -> text(c, "name")).orElse(null);
+    }
+
+    /**
+     * The member asks for a refund (type 0) or a return (type 1) of count pieces of an order line.
+     * Only a paid, shipped or received order that is not already in after-sales may ask, for at
+     * most the pieces not asked for yet, and not after three refusals; the order moves to 售后中.
+     */
+    public synchronized JsonObject applyAfterSale(String memberId, String orderItemId, int count, int type,
+                                                  String reasonId, String description, String proofPics) {
+        JsonObject order = null;
+        JsonObject item = null;
+        for (JsonObject o : ordersOf(memberId)) {
+            JsonObject i = find(jsonList(o.getAsJsonArray("orderItemList")), "id", orderItemId);
+            if (i != null) {
+                order = o;
+                item = i;
+            }
+        }
+        if (item == null) {
+            throw ApiError.failed("订单不存在");
+        }
+        int status = order.get("status").getAsInt();
+        if (!AFTER_SALE_STATUS.containsKey(status)) {
+            throw ApiError.failed("该订单当前不能申请售后");
+        }
+        int served = item.has("serviceCount") ? item.get("serviceCount").getAsInt() : 0;
+        int refused = item.has("refusedCount") ? item.get("refusedCount").getAsInt() : 0;
+        if (refused > 2) {
+            throw ApiError.failed("该商品的售后申请已多次被驳回");
+        }
+        if (count < 1 || served + count > item.get("quantity").getAsInt()) {
+            throw ApiError.failed("申请数量超出可售后数量");
+        }
+        JsonObject reason = find(saleReasons, "id", reasonId);
+        if (reason == null) {
+            throw ApiError.failed("请选择售后原因");
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("id", "as" + (nextId++));
+        a.addProperty("code", "SH" + text(order, "orderSn") + String.format("%03d", afterSales.size() + 1));
+        a.addProperty("memId", memberId);
+        a.addProperty("orderId", text(order, "id"));
+        a.addProperty("orderSn", text(order, "orderSn"));
+        a.addProperty("orderItemId", orderItemId);
+        a.addProperty("productId", text(item, "productId"));
+        a.addProperty("skuId", text(item, "skuId"));
+        a.addProperty("skuCode", text(item, "skuCode"));
+        a.addProperty("skuName", text(item, "productName"));
+        a.addProperty("skuPic", text(item, "productPic"));
+        a.addProperty("productAttr", text(item, "productAttr"));
+        a.addProperty("productCount", String.valueOf(count));
+        a.addProperty("returnAmount", new java.math.BigDecimal(text(item, "productPrice"))
+                .multiply(java.math.BigDecimal.valueOf(count)).setScale(2).toPlainString());
+        a.addProperty("status", 0);
+        a.addProperty("type", type);
+        a.addProperty("reasonId", reasonId);
+        a.addProperty("reason", text(reason, "name"));
+        a.addProperty("description", description);
+        a.addProperty("proofPics", proofPics);
+        a.addProperty("createTime", stampNow());
+        a.addProperty("updateTime", stampNow());
+        a.addProperty("isDel", "0");
+        a.addProperty("orderStatus", status);
+        afterSales.add(a);
+        item.addProperty("serviceCount", served + count);
+        order.addProperty("status", AFTER_SALE_STATUS.get(status));
+        log("AFTERSALE " + text(a, "id") + " order " + text(order, "id") + " type " + type + " " + text(a, "returnAmount"));
+        return a;
+    }
+
+    public synchronized JsonObject afterSale(String id) {
+        return find(afterSales, "id", id);
+    }
+
+    /** The member's after-sales requests, oldest first. */
+    public synchronized List<JsonObject> afterSalesOf(String memberId) {
+        List<JsonObject> out = new ArrayList<>();
+        afterSales.stream().filter(a -> memberId.equals(text(a, "memId"))).forEach(out::add);
+        return out;
+    }
+
+    /**
+     * The platform handles a request: pending (0) -> approved (1) or rejected (2); goods sent back
+     * (4) -> received (5); an approved refund (1, type 0) or received return (5) -> refunded (6).
+     * An approved return gets the return address. Rejected or refunded, the order is back in the
+     * status it had; a rejection frees the pieces and counts against the line.
+     */
+    public synchronized void handleAfterSale(String id, int to) {
+        JsonObject a = afterSale(id);
+        int from = a == null ? -1 : a.get("status").getAsInt();
+        boolean allowed = (from == 0 && (to == 1 || to == 2)) || (from == 4 && to == 5)
+                || (to == 6 && (from == 5 || (from == 1 && a.get("type").getAsInt() == 0)));
+        if (!allowed) {
+            throw new IllegalArgumentException("after-sales " + id + " cannot go from " + from + " to " + to);
+        }
+        a.addProperty("status", to);
+        a.addProperty("updateTime", stampNow());
+        if (to == 1 && a.get("type").getAsInt() == 1) {
+            a.addProperty("receiver", text(returnAddress, "receiver"));
+            a.addProperty("phone", text(returnAddress, "phone"));
+            a.addProperty("address", text(returnAddress, "address"));
+        }
+        if (to == 2 || to == 6) {
+            JsonObject order = order(text(a, "orderId"));
+            order.addProperty("status", a.get("orderStatus").getAsInt());
+            if (to == 2) {
+                JsonObject item = find(jsonList(order.getAsJsonArray("orderItemList")), "id", text(a, "orderItemId"));
+                item.addProperty("serviceCount", item.get("serviceCount").getAsInt() - Integer.parseInt(text(a, "productCount")));
+                item.addProperty("refusedCount", (item.has("refusedCount") ? item.get("refusedCount").getAsInt() : 0) + 1);
+            }
+        }
+    }
+
+    /** The member sends the goods of an approved return back: its waybill, once; the request moves to 4. */
+    public synchronized void enterReturnWaybill(String memberId, String id, String waybill) {
+        JsonObject a = afterSale(id);
+        if (a == null || !memberId.equals(text(a, "memId"))) {
+            throw ApiError.failed("售后单不存在");
+        }
+        if (text(a, "logisticsCode") != null) {
+            throw ApiError.failed("已填写退货单号");
+        }
+        if (a.get("status").getAsInt() != 1 || a.get("type").getAsInt() != 1) {
+            throw ApiError.failed("当前售后状态不能填写退货单号");
+        }
+        a.addProperty("logisticsCode", waybill);
+        a.addProperty("logisticsCompany", courierOf(waybill));
+        a.addProperty("status", 4);
+        a.addProperty("updateTime", stampNow());
+    }
+
+    /** Keeps an invoice request on a received order that has none yet; invoiceStatus becomes 1. */
+    public synchronized void saveInvoice(String memberId, String orderId, JsonObject invoice) {
+        JsonObject o = order(orderId);
+        if (o == null || !memberId.equals(text(o, "memId"))) {
+            throw ApiError.failed("订单不存在");
+        }
+        if (o.get("status").getAsInt() != 18) {
+            throw ApiError.failed("订单完成后才能开票");
+        }
+        if (o.get("invoiceStatus").getAsInt() != 0) {
+            throw ApiError.failed("该订单已申请开票");
+        }
+        invoice.addProperty("createTime", stampNow());
+        o.add("invoice", invoice);
+        o.addProperty("invoiceStatus", 1);
+    }
+
+    /** A member's order on a partner platform, paid now, settled (1) or invalid (2) as given. */
+    public synchronized JsonObject addPartnerOrder(String memberId, int type, String skuName, String price,
+                                                   String commission, int settlementStatus) {
+        String now = stampNow();
+        JsonObject p = new JsonObject();
+        p.addProperty("id", "po" + (nextId++));
+        p.addProperty("orderId", String.format("%d%06d", type, nextOrderNo));
+        p.addProperty("orderSn", String.format("%d%06d", type, nextOrderNo++));
+        p.addProperty("memId", memberId);
+        p.addProperty("type", type);
+        p.addProperty("skuId", "sku-" + text(p, "id"));
+        p.addProperty("skuName", skuName);
+        p.addProperty("skuNum", "1");
+        p.addProperty("price", price);
+        p.addProperty("estimateCosPrice", price);
+        p.addProperty("estimateFee", commission);
+        p.addProperty("settlementStatus", settlementStatus);
+        p.addProperty("orderTime", now);
+        p.addProperty("createTime", now);
+        p.addProperty("updateTime", now);
+        p.addProperty("finishTime", settlementStatus == 1 ? now : null);
+        p.addProperty("payMonth", settlementStatus == 1 ? now.substring(0, 10) : null);
+        partnerOrders.add(p);
+        return p;
+    }
+
     // ---- home: favourites (HomeHandlers) ----------------------------------------------------
 
     /** The members' favourites: {id, memId, productId, createTime}. */
