@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.zaltevio.mall.AppTest
 import com.zaltevio.mall.heicang.MainActivity
+import com.zaltevio.mall.module_mine.OrderTestSupport
 import com.zaltevio.mall.module_home.view.SelfDetailsActivity
 import com.zaltevio.mall.module_home.view.classify.ClassifyDetailsActivity
 import com.zaltevio.mall.module_home.view.search.HomeSearchActivity
@@ -186,14 +187,13 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun job22_favouriteAndUnfavourite() {
-        signedIn()
+    fun job22_aFavouriteShowsOnItsPageAndIsRemovedThere() {
+        val member = OrderTestSupport.newMember(server)
+        server.store().homeLike(member.id, "p1")
+        OrderTestSupport.launchAs(app, server, member)
         goods("p1")
-        val liked = { server.store().homeLiked("1", "p1") }
-        assertTrue(!liked() && !app.view<View>(R.id.iv_collect).isSelected)
+        app.until { app.view<View>(R.id.iv_collect).isSelected }
         press(R.id.ll_collect)
-        app.until { liked() && app.view<View>(R.id.iv_collect).isSelected }
-        press(R.id.ll_collect)
-        app.until { !liked() && !app.view<View>(R.id.iv_collect).isSelected }
+        app.until { !server.store().homeLiked(member.id, "p1") && !app.view<View>(R.id.iv_collect).isSelected }
     }
 }

@@ -124,15 +124,7 @@ class OrderJobsTest : AppTest() {
         val member = OrderTestSupport.newMember(server)
         store.addAddress(member.id, "Carol", "13700001111", "330106", "文三路 9 号", true)
         val guangzhou = store.addAddress(member.id, "Carol", "13700001111", "440106", "体育西路 1 号", false)
-        store.addCartItem(member.id, "s1-2", 1)
-        OrderTestSupport.launchAs(app, server, member)
-        tapId(com.zaltevio.mall.heicang.R.id.cl_shopping)
-        app.until { "纯棉短袖T恤" in app.texts() }
-        val cart = (app.current as MainActivity).supportFragmentManager.fragments
-            .filterIsInstance<ShoppingTrolleyFragment>().single().requireView()
-        rows(cart.findViewById(R.id.recycler))[0].findViewById<View>(R.id.ll_select).performClick()
-        app.idle()
-        tap(cart, "去结算(1)")
+        checkout(member)
         app.until { app.current is MineConfirmOrderActivity && "运费：0.00" in app.texts() }
 
         tapId(R.id.cl_address)
@@ -154,6 +146,31 @@ class OrderJobsTest : AppTest() {
         assertEquals(guangzhou, store.addressesOf(member.id).first { it.get("cityCode").asString == "440106" }.get("id").asString)
         assertTrue(store.cartOf(member.id).isEmpty())
         assertTrue(app.texts().toString(), "￥70.00" in app.texts() && "订单编号：${order.get("orderSn").asString}" in app.texts())
+    }
+
+    /** The member's cart gets a T-shirt line, which is checked out from the Cart tab. */
+    private fun checkout(member: Member) {
+        store.addCartItem(member.id, "s1-2", 1)
+        OrderTestSupport.launchAs(app, server, member)
+        tapId(com.zaltevio.mall.heicang.R.id.cl_shopping)
+        app.until { "纯棉短袖T恤" in app.texts() }
+        val cart = (app.current as MainActivity).supportFragmentManager.fragments
+            .filterIsInstance<ShoppingTrolleyFragment>().single().requireView()
+        rows(cart.findViewById(R.id.recycler))[0].findViewById<View>(R.id.ll_select).performClick()
+        app.idle()
+        tap(cart, "去结算(1)")
+    }
+
+    @Test
+    fun confirmShowsTheDefaultAddressesFreightThatTheOrderCharges() {
+        val member = OrderTestSupport.newMember(server)
+        store.addAddress(member.id, "Carol", "13700001111", "440106", "体育西路 1 号", true)
+        checkout(member)
+        app.until { app.current is MineConfirmOrderActivity && "运费：8.00" in app.texts() }
+        assertTrue(app.texts().toString(), "￥8.00" in app.texts() && "￥70.00" in app.texts())
+        tapId(R.id.tv_submit)
+        app.until { app.current is MineOrderPayActivity }
+        assertEquals("8.00", store.ordersOf(member.id).single().get("freightAmount").asString)
     }
 
     @Test

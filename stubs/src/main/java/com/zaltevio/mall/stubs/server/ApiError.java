@@ -1,3 +1,4 @@
+// Part of the mall server stand-in (MallServer): a failed call and the error codes the app reads.
 package com.zaltevio.mall.stubs.server;
 
 /** A failed call: answered as the envelope {"code": code, "message": message, "data": null}. */

@@ -1,3 +1,4 @@
+// Part of the mall server stand-in (MallServer): the paths of module_base.api.Api and the files it serves.
 package com.zaltevio.mall.stubs.server;
 
 import com.google.gson.JsonObject;

@@ -1,3 +1,4 @@
+// Part of the mall server stand-in (MallServer): one HTTP request as the handlers read it.
 package com.zaltevio.mall.stubs.server;
 
 import com.google.gson.JsonElement;

@@ -1,3 +1,4 @@
+// Part of the mall server stand-in (MallServer): the paths of module_circle.api.CircleApi.
 package com.zaltevio.mall.stubs.server;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+// Part of the mall server stand-in (MallServer): the own-mall paths of module_home.api.HomeApi.
 package com.zaltevio.mall.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -112,13 +113,14 @@ final class HomeHandlers {
             return Page.of(words, call.integer("pageIndex", 1), call.integer("pageSize", 10));
         });
 
-        // {id}: the product with isCollect for the signed-in member
+        // {id}: the product with isCollect for the signed-in member; the visit goes to the member's history
         server.route("POST", "mall-product/mobile/product/details", call -> {
             Member m = store.memberOf(call.token);
             JsonObject p = store.product(call.need("id"));
             if (p == null) {
                 throw ApiError.failed("商品不存在");
             }
+            store.mineVisit(m.id, Store.text(p, "id"));
             JsonObject out = p.deepCopy();
             out.addProperty("isCollect", store.homeLiked(m.id, Store.text(p, "id")) ? 1 : 0);
             return out;

@@ -1,3 +1,4 @@
+// Part of the mall server stand-in (MallServer): the paths of module_login.api.LoginApi.
 package com.zaltevio.mall.stubs.server;
 
 import java.util.LinkedHashMap;

@@ -1,3 +1,4 @@
+// Part of the mall server stand-in (MallServer): the paths of heicang.api.MainApi.
 package com.zaltevio.mall.stubs.server;
 
 import com.google.gson.JsonObject;

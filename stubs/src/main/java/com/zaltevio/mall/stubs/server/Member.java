@@ -1,3 +1,4 @@
+// Part of the mall server stand-in (MallServer): a member record, as the app reads it.
 package com.zaltevio.mall.stubs.server;
 
 /** A member, with the fields of the app's MemberEntity (serialized as it is). */

@@ -1,3 +1,4 @@
+// Part of the mall server stand-in (MallServer): the member's own pages of module_mine.api.MineApi.
 package com.zaltevio.mall.stubs.server;
 
 import com.google.gson.JsonElement;
@@ -134,17 +135,18 @@ final class MineHandlers {
     /** The member's favourites or history as CollectEntity rows (productId, formateDate, productVOS), newest first. */
     private static Page collectPage(Store store, List<JsonObject> rows, Call call) {
         Member m = store.memberOf(call.token);
+        List<JsonObject> mine = new ArrayList<>();
+        rows.stream().filter(row -> m.id.equals(Store.text(row, "memId"))).forEach(row -> mine.add(0, row));
+        // by time, the later-added first within the same second
+        mine.sort(Comparator.comparing((JsonObject row) -> Store.text(row, "createTime")).reversed());
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject row : rows) {
-            if (m.id.equals(Store.text(row, "memId"))) {
-                JsonObject c = new JsonObject();
-                c.addProperty("productId", Store.text(row, "productId"));
-                c.addProperty("formateDate", Store.text(row, "createTime").substring(0, 10));
-                c.add("productVOS", store.product(Store.text(row, "productId")));
-                out.add(c);
-            }
+        for (JsonObject row : mine) {
+            JsonObject c = new JsonObject();
+            c.addProperty("productId", Store.text(row, "productId"));
+            c.addProperty("formateDate", Store.text(row, "createTime").substring(0, 10));
+            c.add("productVOS", store.product(Store.text(row, "productId")));
+            out.add(c);
         }
-        out.sort(Comparator.comparing((JsonObject c) -> c.get("formateDate").getAsString()).reversed());
         return Page.of(out, call.integer("pageIndex", 1), call.integer("pageSize", 10));
     }
 

@@ -1,3 +1,4 @@
+// Part of the mall server stand-in (MallServer): addresses, orders and payment of MineApi.
 package com.zaltevio.mall.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -22,8 +23,6 @@ import java.util.Map;
  * channels come from /server/orders.json.
  */
 final class OrderHandlers {
-
-    private static final List<JsonObject> CHANNELS = new ArrayList<>();
 
     private OrderHandlers() {
     }
@@ -217,7 +216,7 @@ final class OrderHandlers {
         // ---- paying ----
         server.route("GET", "mall-order/pay/channel/list", call -> {
             store.memberOf(call.token);
-            return CHANNELS;
+            return store.payChannels;
         });
 
         // the order string the Alipay app signs and pays; unsigned, as there is no merchant key here
@@ -266,9 +265,8 @@ final class OrderHandlers {
             for (JsonElement e : seed.getAsJsonArray("regions")) {
                 store.regions.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject());
             }
+            seed.getAsJsonArray("payChannels").forEach(e -> store.payChannels.add(e.getAsJsonObject()));
         }
-        CHANNELS.clear();
-        seed.getAsJsonArray("payChannels").forEach(e -> CHANNELS.add(e.getAsJsonObject()));
     }
 
     private static String phone(Call call) {

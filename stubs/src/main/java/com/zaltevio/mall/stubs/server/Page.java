@@ -1,3 +1,4 @@
+// Part of the mall server stand-in (MallServer): one page of a list, as the app reads it.
 package com.zaltevio.mall.stubs.server;
 
 import java.util.List;

@@ -1,3 +1,4 @@
+// Part of the mall server stand-in (MallServer): the paths of module_shop_trolley.api.ShopApi.
 package com.zaltevio.mall.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -78,8 +79,17 @@ final class ShopHandlers {
         server.route("POST", "mall-order/confirm", call -> {
             Member m = store.memberOf(call.token);
             boolean fromCart = call.integer("type", 1) == 1;
+            JsonObject address = null;
+            for (JsonObject a : store.addresses) {
+                if (m.id.equals(Store.text(a, "memId")) && (address == null || a.get("isDefault").getAsInt() == 1)) {
+                    address = a;
+                }
+            }
+            // each line's freight to the default address, as placing the order charges it
+            BigDecimal lineFreight = address == null ? BigDecimal.ZERO : store.freightTo(Store.text(address, "cityCode"));
             JsonArray items = new JsonArray();
             BigDecimal sum = BigDecimal.ZERO;
+            BigDecimal freight = BigDecimal.ZERO;
             for (String skuId : call.need("skuIds").split(",")) {
                 JsonObject sku = store.sku(skuId);
                 if (sku == null) {
@@ -107,21 +117,16 @@ final class ShopHandlers {
                 item.addProperty("skuId", skuId);
                 item.addProperty("skuCode", Store.text(sku, "skuCode"));
                 item.addProperty("productAttr", Store.text(sku, "spData"));
-                item.addProperty("freight", "0.00");
+                item.addProperty("freight", lineFreight.setScale(2).toPlainString());
                 item.addProperty("commissionAmount", product == null ? null : Store.text(product, "commissionAmount"));
                 items.add(item);
                 sum = sum.add(price.multiply(BigDecimal.valueOf(quantity)));
-            }
-            JsonObject address = null;
-            for (JsonObject a : store.addresses) {
-                if (m.id.equals(Store.text(a, "memId")) && (address == null || a.get("isDefault").getAsInt() == 1)) {
-                    address = a;
-                }
+                freight = freight.add(lineFreight);
             }
             JsonObject order = new JsonObject();
             order.addProperty("sumPrice", sum.setScale(2, RoundingMode.HALF_UP).toPlainString());
-            order.addProperty("totalFreight", "0.00");
-            order.addProperty("payAmount", sum.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            order.addProperty("totalFreight", freight.setScale(2).toPlainString());
+            order.addProperty("payAmount", sum.add(freight).setScale(2, RoundingMode.HALF_UP).toPlainString());
             order.add("address", address);
             order.add("orderItemList", items);
             return order;

@@ -1,3 +1,4 @@
+// Part of the mall server stand-in (MallServer): the server's whole state, in memory.
 package com.zaltevio.mall.stubs.server;
 
 import com.google.gson.Gson;
@@ -115,7 +116,12 @@ public class Store {
         addAll(shareUsers, seed, "shareUsers");
         addAll(shares, seed, "shares");
         addAll(pacts, seed, "pacts");
-        addAll(versions, seed, "versions");
+        // the app's own package isn't built here: a seeded version's file holds its name and code
+        for (JsonElement e : seed.getAsJsonArray("versions")) {
+            JsonObject v = e.getAsJsonObject();
+            addVersion(v.get("version").getAsLong(), text(v, "code"), text(v, "desc"), v.get("isForce").getAsInt(),
+                    ("mall " + text(v, "code")).getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     private static void addAll(List<JsonObject> to, JsonObject seed, String key) {
@@ -423,7 +429,11 @@ public class Store {
         return out;
     }
 
-    public synchronized void addVersion(long version, String code, String desc, int isForce, String downloadUrl) {
+    /** Publishes a version; its package is served at its downloadUrl, files/mall-&lt;code&gt;.apk. */
+    public synchronized void addVersion(long version, String code, String desc, int isForce, byte[] apk) {
+        String name = "mall-" + code + ".apk";
+        files.put(name, new Blob("application/vnd.android.package-archive", apk));
+        String downloadUrl = base + "files/" + name;
         JsonObject v = new JsonObject();
         v.addProperty("version", version);
         v.addProperty("code", code);
@@ -479,6 +489,16 @@ public class Store {
         return out;
     }
 
+    /** Records the member's visit to the product: its one history row moves to now. */
+    public synchronized void mineVisit(String memberId, String productId) {
+        mineHistories.removeIf(o -> memberId.equals(text(o, "memId")) && productId.equals(text(o, "productId")));
+        JsonObject visit = new JsonObject();
+        visit.addProperty("memId", memberId);
+        visit.addProperty("productId", productId);
+        visit.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        mineHistories.add(visit);
+    }
+
     /** How many of the member's notifications are unread. */
     public synchronized int mineUnread(String memberId) {
         return (int) mineNotices.stream()
@@ -490,6 +510,8 @@ public class Store {
     final List<JsonObject> orders = new ArrayList<>();
     /** Region code -> {id, name, parent, freight}: the city picker's regions with their freight per order line. */
     final Map<String, JsonObject> regions = new LinkedHashMap<>();
+    /** The pay channels offered for an order. */
+    final List<JsonObject> payChannels = new ArrayList<>();
     private int nextOrderNo = 1;
 
     /** The region's full name, "浙江省 杭州市 西湖区", or null for an unknown code. */
@@ -674,13 +696,10 @@ public class Store {
         o.addProperty("deliveryTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
     }
 
-    // ---- home: favourites (HomeHandlers) ----------------------------------------------------
-
-    /** The members' favourites: {id, memId, productId, createTime}. */
-    final List<JsonObject> homeLikes = new ArrayList<>();
+    // ---- home: favourites (HomeHandlers), on the one list of MineHandlers (mineLikes) -------
 
     public synchronized boolean homeLiked(String memberId, String productId) {
-        return homeLikes.stream().anyMatch(l -> memberId.equals(text(l, "memId")) && productId.equals(text(l, "productId")));
+        return mineLikes.stream().anyMatch(l -> memberId.equals(text(l, "memId")) && productId.equals(text(l, "productId")));
     }
 
     /** Adds the product to the member's favourites (once). */
@@ -693,12 +712,12 @@ public class Store {
         like.addProperty("memId", memberId);
         like.addProperty("productId", productId);
         like.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        homeLikes.add(like);
+        mineLikes.add(like);
     }
 
     /** Removes the member's favourites whose id or product id is listed; false when none was. */
     public synchronized boolean homeUnlike(String memberId, List<String> ids) {
-        return homeLikes.removeIf(l -> memberId.equals(text(l, "memId"))
+        return mineLikes.removeIf(l -> memberId.equals(text(l, "memId"))
                 && (ids.contains(text(l, "id")) || ids.contains(text(l, "productId"))));
     }
 }

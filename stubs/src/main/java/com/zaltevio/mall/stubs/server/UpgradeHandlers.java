@@ -1,3 +1,4 @@
+// Part of the mall server stand-in (MallServer): the path of com.cn.ellalix.upgrade.api.Api.
 package com.zaltevio.mall.stubs.server;
 
 import com.google.gson.JsonObject;
