@@ -28,6 +28,9 @@ class AppDriver {
 
     val current: Activity get() = controllers.last().get()
 
+    /** Intents for hosts that aren't here (system picker, settings, installer, other apps): kept, not started. */
+    val external = mutableListOf<Intent>()
+
     fun launch(): Activity {
         start(Intent(RuntimeEnvironment.getApplication(), AppActivity::class.java))
         return follow()
@@ -74,10 +77,17 @@ class AppDriver {
         return current
     }
 
+    /** The host answers [request], which the current Activity started for a result. */
+    fun answer(request: Intent, resultCode: Int, data: Intent? = null) {
+        shadowOf(current).receiveResult(request, resultCode, data)
+        idle()
+    }
+
     fun follow(): Activity {
         while (true) {
             val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
-            start(intent)
+            val ours = intent.component?.packageName == RuntimeEnvironment.getApplication().packageName
+            if (ours) start(intent) else external += intent
         }
         return current
     }

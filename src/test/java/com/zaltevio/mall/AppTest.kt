@@ -5,6 +5,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowEnvironment
 
 /**
  * Base of the app's tests: the app runs against the mall server stand-in (one per test run), and
@@ -19,6 +20,8 @@ abstract class AppTest {
     fun pointAtServer() {
         org.robolectric.shadows.ShadowLog.stream = System.out
         System.setProperty("mall.api.url", server.url())
+        // a device has its shared storage volume (Environment.isExternalStorageManager reads it); Robolectric adds none
+        ShadowEnvironment.addExternalDir("emulated")
     }
 
     @After

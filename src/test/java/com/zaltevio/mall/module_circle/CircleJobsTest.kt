@@ -1,14 +1,20 @@
 package com.zaltevio.mall.module_circle
 
+import android.content.ClipboardManager
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.zaltevio.mall.AppTest
 import com.zaltevio.mall.heicang.MainActivity
 import com.zaltevio.mall.tool.extension.encodeBool
 import com.zaltevio.mall.tool.extension.encodeString
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import java.io.File
 
 class CircleJobsTest : AppTest() {
 
@@ -26,13 +32,17 @@ class CircleJobsTest : AppTest() {
         else -> null
     }
 
-    @Test
-    fun circleTabShowsCategoriesAndMaterials() {
+    private fun openCircle() {
         encodeBool("isFirst", false)
         encodeString("token", server.store().tokenFor("13800000001"))
         app.launch()
         app.until { app.current is MainActivity }
         app.click("圈子")
+    }
+
+    @Test
+    fun circleTabShowsCategoriesAndMaterials() {
+        openCircle()
         app.until { "每日爆款" in app.texts() && "宣传素材" in app.texts() }
         assertTrue("商品推荐" in app.texts() && "营销素材" in app.texts())
         app.until { "夏日T恤，限时 59 元" in app.texts() }
@@ -40,5 +50,24 @@ class CircleJobsTest : AppTest() {
         app.until { "今天也要元气满满" in app.texts() }
         tapTab("宣传素材")
         app.until { "品牌故事" in app.texts() && "一只杯子的故事" in app.texts() }
+    }
+
+    @Test
+    fun aMaterialIsCopiedAndItsPicturesSaved() {
+        openCircle()
+        app.until { "营销素材" in app.texts() }
+        tapTab("营销素材")
+        app.until { "今天也要元气满满" in app.texts() }
+        var row: View = app.roots().firstNotNullOf { find(it, "今天也要元气满满") }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.ll_copy).performClick()
+        app.idle()
+        assertEquals("复制文案成功~", app.toast())
+        val clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
+        assertEquals("今天也要元气满满\n", clip.primaryClip!!.getItemAt(0).text.toString())
+        val saved = File(Environment.getExternalStorageDirectory(), "heicang")
+        row.findViewById<View>(R.id.ll_save_icon).performClick()
+        app.until { saved.listFiles().orEmpty().any { it.length() > 0 } }
+        assertEquals("保存图片成功", app.toast())
     }
 }

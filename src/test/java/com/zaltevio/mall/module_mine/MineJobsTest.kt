@@ -25,8 +25,25 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import android.Manifest
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.widget.ImageView
+import com.donkingliang.imageselector.ImageSelectorActivity
+import com.zaltevio.mall.module_home.view.SelfDetailsActivity
+import com.zaltevio.mall.module_mine.view.NewMineFragment
+import com.zaltevio.mall.module_mine.view.setting.MineAboutUsActivity
+import org.junit.Assert.assertArrayEquals
+import java.io.File
 import com.zaltevio.mall.module_base.R as BaseR
+import com.zaltevio.mall.module_home.R as HomeR
 
 class MineJobsTest : AppTest() {
 
@@ -156,31 +173,6 @@ class MineJobsTest : AppTest() {
     }
 
     @Test
-    fun favouritesAndHistoryListAndDelete() {
-        openMine("13800000001")
-        val alice = server.store().memberByPhone("13800000001")
-        tapEntry("我的收藏")
-        app.until { app.current is MineMyCollectActivity && "陶瓷马克杯" in app.texts() }
-        assertEquals(2, app.view<androidx.recyclerview.widget.RecyclerView>(R.id.recycler).adapter!!.itemCount)
-        tap(R.id.tv_edit)
-        tap(R.id.tv_delete)
-        assertEquals("请选择您要删除的商品", app.toast())
-        app.view<androidx.recyclerview.widget.RecyclerView>(R.id.recycler).getChildAt(0)
-            .findViewById<View>(R.id.ll_select).performClick()
-        pause()
-        tap(R.id.tv_delete)
-        confirmDialog()
-        app.until { app.toast() == "删除成功" }
-        assertEquals(listOf("p1"), server.store().mineProducts(alice.id, false))
-        assertFalse("陶瓷马克杯" in app.texts())
-        assertTrue("纯棉短袖T恤" in app.texts())
-        val history = android.content.Intent(app.current, MineMyCollectActivity::class.java).putExtra("type", 1)
-        app.start(history)
-        app.until { "陶瓷马克杯" in app.texts() }
-        assertTrue("我的足迹" in app.texts())
-    }
-
-    @Test
     fun levelBenefitsShowTheMembersEarnings() {
         openMine("13800000001")
         tap(R.id.cl_rights_interests)
@@ -205,5 +197,101 @@ class MineJobsTest : AppTest() {
         tap(R.id.tv_read)
         app.until { server.store().mineUnread(alice.id) == 0 }
         assertFalse(server.store().memberByPhone("13800000001").hasNotReadMsg)
+    }
+
+    /** Opens a goods page, as a goods tile anywhere in the app opens it. */
+    private fun goodsPage(id: String, name: String) {
+        app.start(android.content.Intent(app.current, SelfDetailsActivity::class.java).putExtra("goodsId", id))
+        app.until { app.texts().any { it.contains(name) } }
+    }
+
+    @Test
+    fun goodsFavouritedOnTheirPageAreListedInFavouritesAndDeletedThere() {
+        val m = newMember("13900000445", "Hana")
+        server.store().homeLike(m.id, "p1")
+        openMine("13900000445")
+        goodsPage("p3", "亚麻长袖衬衫")
+        tap(HomeR.id.ll_collect)
+        app.until { app.view<View>(HomeR.id.iv_collect).isSelected }
+        app.back()
+        tapEntry("我的收藏")
+        app.until { app.current is MineMyCollectActivity && "亚麻长袖衬衫" in app.texts() }
+        assertEquals(2, app.view<androidx.recyclerview.widget.RecyclerView>(R.id.recycler).adapter!!.itemCount)
+        tap(R.id.tv_edit)
+        tap(R.id.tv_delete)
+        assertEquals("请选择您要删除的商品", app.toast())
+        // the newest, the shirt, comes first
+        app.view<androidx.recyclerview.widget.RecyclerView>(R.id.recycler).getChildAt(0)
+            .findViewById<View>(R.id.ll_select).performClick()
+        pause()
+        tap(R.id.tv_delete)
+        confirmDialog()
+        app.until { app.toast() == "删除成功" }
+        assertEquals(listOf("p1"), server.store().mineProducts(m.id, false))
+        assertFalse("亚麻长袖衬衫" in app.texts())
+        assertTrue("纯棉短袖T恤" in app.texts())
+    }
+
+    @Test
+    fun visitedGoodsPagesAreListedInFootprintsNewestFirst() {
+        newMember("13900000446", "Ivy")
+        openMine("13900000446")
+        goodsPage("p3", "亚麻长袖衬衫")
+        app.back()
+        goodsPage("p2", "陶瓷马克杯")
+        app.back()
+        tapEntry("我的足迹")
+        val list = { app.view<androidx.recyclerview.widget.RecyclerView>(R.id.recycler) }
+        app.until { app.current is MineMyCollectActivity && list().adapter!!.itemCount == 2 }
+        assertEquals("陶瓷马克杯", app.texts().first { it == "陶瓷马克杯" || it == "亚麻长袖衬衫" })
+    }
+
+    @Test
+    fun updateCheckSaysCurrentThenInstallsANewerVersion() {
+        openMine("13800000001")
+        tapEntry("关于我们")
+        app.until { app.current is MineAboutUsActivity }
+        tap(R.id.tv_update)
+        app.until { app.toast() == "当前已是最新版本~" }
+        val apk = "mall 2.0 package".toByteArray()
+        server.store().addVersion(2, "2.0", "修复了一些问题", 0, apk)
+        pause()
+        tap(R.id.tv_update)
+        app.until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue("修复了一些问题" in OrderTestSupport.texts(dialog.window!!.decorView))
+        dialog.findViewById<View>(com.cn.ellalix.upgrade.R.id.tv_submit).performClick()
+        app.until { app.external.any { it.type == "application/vnd.android.package-archive" } }
+        val install = app.external.last()
+        assertEquals(android.content.Intent.ACTION_VIEW, install.action)
+        assertEquals("com.zaltevio.mall.heicang.FileProvider", install.data!!.authority)
+        assertArrayEquals(apk, app.current.contentResolver.openInputStream(install.data!!)!!.readBytes())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun avatarIsPickedCroppedUploadedAndShownOnMine() {
+        val m = newMember("13900000447", "Jack")
+        openMine("13900000447")
+        tap(R.id.iv_setting)
+        app.until { app.current is MineNewSettingActivity }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        tap(R.id.fl_icon)
+        app.until { app.current is ImageSelectorActivity && app.external.isNotEmpty() }
+        // the user picks a 300x200 blue picture in the system's picker
+        val picked = File(app.current.cacheDir, "picked.png")
+        picked.outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        app.answer(app.external.last(), Activity.RESULT_OK, android.content.Intent().setData(Uri.fromFile(picked)))
+        app.back()
+        app.until { app.toast() == "设置成功" }
+        val uploaded = server.store().file(m.icon.substringAfter("files/")).bytes
+        val image = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.size)
+        assertEquals(listOf(200, 200), listOf(image.width, image.height))
+        app.back()
+        val mine = (app.current as MainActivity).supportFragmentManager.fragments.filterIsInstance<NewMineFragment>().single()
+        app.until {
+            val avatar = (mine.requireView().findViewById<ImageView>(R.id.iv_icon).drawable as? BitmapDrawable)?.bitmap
+            avatar != null && avatar.getPixel(avatar.width / 2, avatar.height / 2).let { Color.blue(it) > 200 && Color.red(it) < 60 }
+        }
     }
 }

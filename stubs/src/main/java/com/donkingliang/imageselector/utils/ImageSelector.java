@@ -1,10 +1,9 @@
 // Stand-in for the ImageSelector library (com.donkingliang:ImageSelector), NOT the real one: only the
-// members the app calls. Plainest working form: start() hands the request to the system picker
-// (ACTION_GET_CONTENT for images, ACTION_IMAGE_CAPTURE for the camera) with the caller's request
-// code; there is no own selector, preview or crop Activity. The result is therefore the system
-// picker's (the picked image's Uri in getData(), a camera thumbnail in the "data" extra), not the
-// library's SELECT_RESULT list of file paths. setCrop/setCropRatio/canPreview are accepted and
-// ignored, and there is no cache for clearCache to remove.
+// members the app calls. Plainest working form: start() opens the stand-in ImageSelectorActivity, which
+// hands the request to the system picker (ACTION_GET_CONTENT for images, ACTION_IMAGE_CAPTURE for the
+// camera) and answers the caller's request code as the library does: SELECT_RESULT, the list of the
+// picked images' file paths, each cut at its centre to the crop ratio when crop is on. There is no own
+// list, preview or crop screen (canPreview is accepted and ignored) and no cache for clearCache to remove.
 package com.donkingliang.imageselector.utils;
 
 import android.app.Activity;
@@ -13,6 +12,8 @@ import android.content.Intent;
 import android.provider.MediaStore;
 
 import androidx.fragment.app.Fragment;
+
+import com.donkingliang.imageselector.ImageSelectorActivity;
 
 public class ImageSelector {
 
@@ -36,6 +37,8 @@ public class ImageSelector {
         private boolean useCamera = true;
         private boolean isSingle = false;
         private int maxSelectCount = 0;
+        private boolean crop = false;
+        private float cropRatio = 1f;
 
         private ImageSelectorBuilder() {
         }
@@ -56,10 +59,12 @@ public class ImageSelector {
         }
 
         public ImageSelectorBuilder setCrop(boolean isCrop) {
+            this.crop = isCrop;
             return this;
         }
 
         public ImageSelectorBuilder setCropRatio(float ratio) {
+            this.cropRatio = ratio;
             return this;
         }
 
@@ -73,11 +78,17 @@ public class ImageSelector {
         }
 
         public void start(Activity activity, int requestCode) {
-            activity.startActivityForResult(createIntent(), requestCode);
+            activity.startActivityForResult(selector(activity), requestCode);
         }
 
         public void start(Fragment fragment, int requestCode) {
-            fragment.startActivityForResult(createIntent(), requestCode);
+            fragment.startActivityForResult(selector(fragment.requireContext()), requestCode);
+        }
+
+        private Intent selector(Context context) {
+            return new Intent(context, ImageSelectorActivity.class)
+                    .putExtra(ImageSelectorActivity.PICKER, createIntent())
+                    .putExtra(ImageSelectorActivity.CROP_RATIO, crop ? cropRatio : 0f);
         }
 
         private Intent createIntent() {

@@ -1,13 +1,17 @@
 package com.zaltevio.mall.module_mine.view.setting
 
+import com.cn.ellalix.upgrade.UpgradeHelper
 import com.gyf.immersionbar.ImmersionBar
 import com.zaltevio.mall.module_base.view.BaseActivityVM
 import com.zaltevio.mall.module_mine.databinding.ActivityMineAboutUsBinding
+import com.zaltevio.mall.tool.controller.launcherRequestPermission
 import com.zaltevio.mall.tool.extension.getVersionName
 import com.zaltevio.mall.tool.extension.onClick
 import com.zaltevio.mall.tool.extension.toast
 
 class MineAboutUsActivity : BaseActivityVM<ActivityMineAboutUsBinding>() {
+
+    private val mLauncherRequestPermission = launcherRequestPermission()
 
     override fun init() {
 
@@ -24,9 +28,10 @@ class MineAboutUsActivity : BaseActivityVM<ActivityMineAboutUsBinding>() {
     override fun initViewEvent() {
         super.initViewEvent()
 
-        // No update check runs here; this always reports the app as current.
         vb.tvUpdate.onClick {
-            toast("已经是最新版本~")
+            UpgradeHelper.upgrade(mLauncherRequestPermission, this@MineAboutUsActivity) {
+                if (it.isNotEmpty()) toast(it)
+            }
         }
     }
 }
