@@ -166,8 +166,8 @@ class MineJobsTest : AppTest() {
         tap(R.id.sb_message)
         app.until { m.isPush == 0 }
         tap(R.id.sb_message)
-        app.until { m.isPush == 1 }
-        assertEquals("设置成功", app.toast())
+        // the server has it before the app has its answer: wait for the second answer's toast
+        app.until { m.isPush == 1 && app.toasts().count { it == "设置成功" } == 2 }
         tap(R.id.ll_clear)
         assertEquals("清理成功", app.toast())
     }
