@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.donkingliang.imageselector.ImageSelectorActivity
 import com.zaltevio.mall.AppTest
 import com.zaltevio.mall.module_base.adapter.NewTakeOrShowPictureAdapter
 import com.zaltevio.mall.module_base.entity.OrderSelfRefundEntity
@@ -134,12 +135,12 @@ class AfterSaleJobsTest : AppTest() {
         val files = names.map { name ->
             File(application.filesDir, name).also { ImageIO.write(BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "png", it) }
         }
-        app.start(shadowOf(application).nextStartedActivity)
-        val picker = shadowOf(application).nextStartedActivity
+        app.until { app.current is ImageSelectorActivity && app.external.isNotEmpty() }
+        val picker = app.external.last()
         assertEquals(Intent.ACTION_CHOOSER, picker.action)
         val picked = ClipData.newRawUri(null, Uri.fromFile(files[0]))
         files.drop(1).forEach { picked.addItem(ClipData.Item(Uri.fromFile(it))) }
-        shadowOf(app.current).receiveResult(picker, Activity.RESULT_OK, Intent().apply { clipData = picked })
+        app.answer(picker, Activity.RESULT_OK, Intent().apply { clipData = picked })
         app.back()
     }
 

@@ -1,17 +1,16 @@
-// Stand-in for the ImageSelector library's selector screen (NOT the real one): it shows nothing of its
-// own, hands over to the system picker (or the camera) and answers its caller as the library does:
-// RESULT_OK with ImageSelector.SELECT_RESULT, the paths of local copies of the picked pictures.
+// Stand-in for the ImageSelector library's selector and crop screens, NOT the real ones: no screen of
+// its own. It hands the request (PICKER) to the system picker and answers as the library does: the
+// picked images written to files, each cut at its centre to CROP_RATIO (0 = no crop), as the
+// SELECT_RESULT list of paths; nothing picked answers RESULT_CANCELED.
 package com.donkingliang.imageselector;
 
 import android.app.Activity;
 import android.content.ClipData;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
-import android.util.Log;
 
 import com.donkingliang.imageselector.utils.ImageSelector;
 
@@ -25,69 +24,30 @@ import java.util.List;
 
 public class ImageSelectorActivity extends Activity {
 
-    public static final String ONLY_TAKE_PHOTO = "only_take_photo";
-    public static final String USE_CAMERA = "use_camera";
-    public static final String SINGLE = "single";
-    public static final String MAX_SELECT_COUNT = "max_select_count";
-
+    public static final String PICKER = "picker";
+    public static final String CROP_RATIO = "cropRatio";
     private static final int PICK = 1;
-
-    /** Where the copies of the picked pictures go. */
-    public static File cacheDir(Context context) {
-        return new File(context.getCacheDir(), "image_selector");
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            startActivityForResult(pickIntent(), PICK);
+            startActivityForResult(getIntent().getParcelableExtra(PICKER), PICK);
         }
-    }
-
-    private Intent pickIntent() {
-        Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (getIntent().getBooleanExtra(ONLY_TAKE_PHOTO, false)) {
-            return camera;
-        }
-        Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
-        pick.setType("image/*");
-        pick.addCategory(Intent.CATEGORY_OPENABLE);
-        // Multiple choice only when not single and more than one image may be taken.
-        pick.putExtra(Intent.EXTRA_ALLOW_MULTIPLE,
-                !getIntent().getBooleanExtra(SINGLE, false) && getIntent().getIntExtra(MAX_SELECT_COUNT, 0) != 1);
-        Intent chooser = Intent.createChooser(pick, null);
-        if (getIntent().getBooleanExtra(USE_CAMERA, true)) {
-            chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{camera});
-        }
-        return chooser;
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != PICK) {
-            return;
-        }
         ArrayList<String> paths = new ArrayList<>();
-        if (resultCode == RESULT_OK && data != null) {
+        if (requestCode == PICK && resultCode == RESULT_OK && data != null) {
             try {
-                Object thumbnail = data.getExtras() == null ? null : data.getExtras().get("data");
-                if (thumbnail instanceof Bitmap) {
-                    paths.add(save((Bitmap) thumbnail));
-                } else {
-                    for (Uri uri : picked(data)) {
-                        paths.add(copy(uri));
-                    }
+                for (Bitmap picked : picked(data)) {
+                    paths.add(save(crop(picked, getIntent().getFloatExtra(CROP_RATIO, 0f)), paths.size()));
                 }
             } catch (IOException e) {
-                Log.w("ImageSelector", "cannot read the picked picture", e);
                 paths.clear();
             }
-        }
-        int max = getIntent().getIntExtra(MAX_SELECT_COUNT, 0);
-        if (max > 0 && paths.size() > max) {
-            paths.subList(max, paths.size()).clear();
         }
         if (paths.isEmpty()) {
             setResult(RESULT_CANCELED);
@@ -97,41 +57,52 @@ public class ImageSelectorActivity extends Activity {
         finish();
     }
 
-    private static List<Uri> picked(Intent data) {
+    /** The picker's answer: several images (clip data), one image (data), or the camera's picture. */
+    private List<Bitmap> picked(Intent data) throws IOException {
         List<Uri> uris = new ArrayList<>();
         ClipData clip = data.getClipData();
-        if (clip != null) {
-            for (int i = 0; i < clip.getItemCount(); i++) {
-                uris.add(clip.getItemAt(i).getUri());
-            }
-        } else if (data.getData() != null) {
+        for (int i = 0; clip != null && i < clip.getItemCount(); i++) {
+            uris.add(clip.getItemAt(i).getUri());
+        }
+        if (uris.isEmpty() && data.getData() != null) {
             uris.add(data.getData());
         }
-        return uris;
-    }
-
-    private File newFile(String suffix) {
-        File dir = cacheDir(this);
-        dir.mkdirs();
-        return new File(dir, System.nanoTime() + suffix);
-    }
-
-    private String copy(Uri uri) throws IOException {
-        File file = newFile(".jpg");
-        try (InputStream in = getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(file)) {
-            if (in == null) {
-                throw new IOException("no content at " + uri);
+        List<Bitmap> out = new ArrayList<>();
+        for (Uri uri : uris) {
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                Bitmap b = in == null ? null : BitmapFactory.decodeStream(in);
+                if (b == null) {
+                    throw new IOException("not an image: " + uri);
+                }
+                out.add(b);
             }
-            in.transferTo(out);
         }
-        return file.getAbsolutePath();
+        Bitmap photo = uris.isEmpty() ? data.getParcelableExtra("data") : null;
+        if (photo != null) {
+            out.add(photo);
+        }
+        return out;
     }
 
-    private String save(Bitmap bitmap) throws IOException {
-        File file = newFile(".jpg");
+    /** The largest part of the image with width/height = ratio, around its centre. */
+    private static Bitmap crop(Bitmap b, float ratio) {
+        if (ratio <= 0f) {
+            return b;
+        }
+        int w = b.getWidth();
+        int h = b.getHeight();
+        if (w > h * ratio) {
+            w = Math.round(h * ratio);
+        } else {
+            h = Math.round(w / ratio);
+        }
+        return Bitmap.createBitmap(b, (b.getWidth() - w) / 2, (b.getHeight() - h) / 2, w, h);
+    }
+
+    private String save(Bitmap b, int index) throws IOException {
+        File file = new File(getCacheDir(), "select_" + System.currentTimeMillis() + "_" + index + ".jpg");
         try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file.getAbsolutePath();
     }

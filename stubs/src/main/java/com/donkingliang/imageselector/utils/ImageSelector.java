@@ -1,20 +1,19 @@
 // Stand-in for the ImageSelector library (com.donkingliang:ImageSelector), NOT the real one: only the
-// members the app calls. Plainest working form: start() opens ImageSelectorActivity, which hands the
-// request to the system picker (ACTION_GET_CONTENT for images, ACTION_IMAGE_CAPTURE for the camera)
-// and answers as the library does, with SELECT_RESULT: the picked pictures copied to local files.
-// There is no own selector, preview or crop screen: setCrop/setCropRatio/canPreview are accepted and
-// ignored, and clearCache removes the copies.
+// members the app calls. Plainest working form: start() opens the stand-in ImageSelectorActivity, which
+// hands the request to the system picker (ACTION_GET_CONTENT for images, ACTION_IMAGE_CAPTURE for the
+// camera) and answers the caller's request code as the library does: SELECT_RESULT, the list of the
+// picked images' file paths, each cut at its centre to the crop ratio when crop is on. There is no own
+// list, preview or crop screen (canPreview is accepted and ignored) and no cache for clearCache to remove.
 package com.donkingliang.imageselector.utils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.MediaStore;
 
 import androidx.fragment.app.Fragment;
 
 import com.donkingliang.imageselector.ImageSelectorActivity;
-
-import java.io.File;
 
 public class ImageSelector {
 
@@ -28,15 +27,9 @@ public class ImageSelector {
     }
 
     /**
-     * Deletes the copies of the picked pictures.
+     * The real library deletes its crop/photo cache here; the stand-in writes none.
      */
     public static void clearCache(Context context) {
-        File[] copies = ImageSelectorActivity.cacheDir(context).listFiles();
-        if (copies != null) {
-            for (File f : copies) {
-                f.delete();
-            }
-        }
     }
 
     public static class ImageSelectorBuilder {
@@ -44,6 +37,8 @@ public class ImageSelector {
         private boolean useCamera = true;
         private boolean isSingle = false;
         private int maxSelectCount = 0;
+        private boolean crop = false;
+        private float cropRatio = 1f;
 
         private ImageSelectorBuilder() {
         }
@@ -64,10 +59,12 @@ public class ImageSelector {
         }
 
         public ImageSelectorBuilder setCrop(boolean isCrop) {
+            this.crop = isCrop;
             return this;
         }
 
         public ImageSelectorBuilder setCropRatio(float ratio) {
+            this.cropRatio = ratio;
             return this;
         }
 
@@ -81,19 +78,34 @@ public class ImageSelector {
         }
 
         public void start(Activity activity, int requestCode) {
-            activity.startActivityForResult(createIntent(activity), requestCode);
+            activity.startActivityForResult(selector(activity), requestCode);
         }
 
         public void start(Fragment fragment, int requestCode) {
-            fragment.startActivityForResult(createIntent(fragment.requireContext()), requestCode);
+            fragment.startActivityForResult(selector(fragment.requireContext()), requestCode);
         }
 
-        private Intent createIntent(Context context) {
+        private Intent selector(Context context) {
             return new Intent(context, ImageSelectorActivity.class)
-                    .putExtra(ImageSelectorActivity.ONLY_TAKE_PHOTO, onlyTakePhoto)
-                    .putExtra(ImageSelectorActivity.USE_CAMERA, useCamera)
-                    .putExtra(ImageSelectorActivity.SINGLE, isSingle)
-                    .putExtra(ImageSelectorActivity.MAX_SELECT_COUNT, maxSelectCount);
+                    .putExtra(ImageSelectorActivity.PICKER, createIntent())
+                    .putExtra(ImageSelectorActivity.CROP_RATIO, crop ? cropRatio : 0f);
+        }
+
+        private Intent createIntent() {
+            Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            if (onlyTakePhoto) {
+                return camera;
+            }
+            Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
+            pick.setType("image/*");
+            pick.addCategory(Intent.CATEGORY_OPENABLE);
+            // Multiple choice only when not single and more than one image may be taken.
+            pick.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, !isSingle && maxSelectCount != 1);
+            Intent chooser = Intent.createChooser(pick, null);
+            if (useCamera) {
+                chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{camera});
+            }
+            return chooser;
         }
     }
 }
