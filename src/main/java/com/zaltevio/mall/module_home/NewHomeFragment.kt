@@ -341,8 +341,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                 if (it.size > 0) {
                     vb.ivInvite.show()
                     vb.ivInvite.load(it[0].bg)
-                    vb.ivInvite.onClick {
-                    }
+                    vb.ivInvite.onClick(ShareFriendBannerClick)
                 }
             }
 

@@ -98,7 +98,7 @@ class ActivityShareFriendActivity : BaseActivityVM<ActivityMineShareFriendBindin
                     }
                     dismiss()
                 }
-            }
+            }.show()
         }
 
         vb.tvCopyShare.onClick {
@@ -120,7 +120,7 @@ class ActivityShareFriendActivity : BaseActivityVM<ActivityMineShareFriendBindin
                     shareCommonWeb(1)
                     dismiss()
                 }
-            }
+            }.show()
         }
     }
 

@@ -66,6 +66,8 @@ public final class MallServer {
         UpgradeHandlers.register(this, store);
         MineHandlers.register(this, store);
         OrderHandlers.register(this, store);
+        TeamHandlers.register(this, store);
+        WithdrawHandlers.register(this, store);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "mall-server");
             t.setDaemon(true);

@@ -239,6 +239,7 @@ public class Store {
             token = String.format("%032x", new java.math.BigInteger(128, random));
         } while (sessions.containsKey(token));
         sessions.put(token, new Session(m.id));
+        signedIn(m.id);
         log("LOGIN " + m.phone + " " + token);
         return token;
     }
@@ -452,6 +453,81 @@ public class Store {
     static String text(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    // ---- team, invites, Alipay binding, withdrawals (TeamHandlers, WithdrawHandlers; seed /server/wallet.json)
+
+    /** When each member last signed in; a member who never has is not activated yet. */
+    final Map<String, String> lastLogins = new HashMap<>();
+    /** The Alipay account each member withdraws to: {account, realName, phone, userId}. */
+    final Map<String, JsonObject> alipayAccounts = new HashMap<>();
+    /** Alipay sign-ins the app asked for (alipay/getCode): the authInfo's target_id -> member id. */
+    final Map<String, String> alipayTargets = new LinkedHashMap<>();
+    /** Auth codes Alipay gave for a sign-in, not used yet: code -> {targetId, userId}. */
+    final Map<String, JsonObject> alipayCodes = new HashMap<>();
+    /** Withdrawal requests in the shape of WithDrawRecordEntity, oldest first. */
+    final List<JsonObject> withdrawals = new ArrayList<>();
+    /** Invite posters, the invite link, withdrawal rules and the Alipay app (/server/wallet.json). */
+    JsonObject wallet = new JsonObject();
+
+    synchronized void signedIn(String memberId) {
+        lastLogins.put(memberId, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+    }
+
+    /**
+     * Alipay (a host that isn't here) after the user signed in to the sign-in the member's app
+     * asked for last: the auth code Alipay hands back to the app, standing for the Alipay user.
+     */
+    public synchronized String alipaySignIn(String memberId, String alipayUserId) {
+        String target = null;
+        for (Map.Entry<String, String> e : alipayTargets.entrySet()) {
+            if (e.getValue().equals(memberId)) {
+                target = e.getKey();
+            }
+        }
+        if (target == null) {
+            throw new IllegalArgumentException("member " + memberId + " asked for no Alipay sign-in");
+        }
+        String code = String.format("%016x", random.nextLong());
+        JsonObject c = new JsonObject();
+        c.addProperty("targetId", target);
+        c.addProperty("userId", alipayUserId);
+        alipayCodes.put(code, c);
+        log("ALIPAY AUTH " + memberId + " " + alipayUserId + " " + code);
+        return code;
+    }
+
+    public synchronized JsonObject alipayAccount(String memberId) {
+        return alipayAccounts.get(memberId);
+    }
+
+    /** The member's withdrawals, newest first. */
+    public synchronized List<JsonObject> withdrawalsOf(String memberId) {
+        List<JsonObject> out = new ArrayList<>();
+        withdrawals.stream().filter(w -> memberId.equals(text(w, "memId"))).forEach(out::add);
+        java.util.Collections.reverse(out);
+        return out;
+    }
+
+    /**
+     * The platform handles a withdrawal: pending (0) -> approved (1) or refused (2, with the
+     * reason); approved -> paid out (3, arriving now) or failed (4, with the reason).
+     */
+    public synchronized void handleWithdrawal(String id, int to, String reason) {
+        JsonObject w = find(withdrawals, "id", id);
+        int from = w == null ? -1 : w.get("status").getAsInt();
+        if (!((from == 0 && (to == 1 || to == 2)) || (from == 1 && (to == 3 || to == 4)))) {
+            throw new IllegalArgumentException("withdrawal " + id + " cannot go from " + from + " to " + to);
+        }
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        w.addProperty("status", to);
+        w.addProperty("updateTime", now);
+        if (to == 3) {
+            w.addProperty("arriveTime", now);
+        }
+        if (to == 2 || to == 4) {
+            w.addProperty("errorMsg", reason);
+        }
     }
 
     // ---- mine (MineHandlers): favourites, browsing history, notifications, level targets, account deletion

@@ -1,0 +1,129 @@
+package com.zaltevio.mall.module_mine
+
+import android.Manifest
+import android.content.ClipboardManager
+import android.content.Context
+import android.graphics.drawable.BitmapDrawable
+import android.os.Environment
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.zaltevio.mall.AppTest
+import com.zaltevio.mall.module_base.view.BaseWebView
+import com.zaltevio.mall.module_mine.OrderTestSupport.dialog
+import com.zaltevio.mall.module_mine.OrderTestSupport.tap
+import com.zaltevio.mall.module_mine.recycler_banner.NewShareFriendAdapter
+import com.zaltevio.mall.module_mine.view.serve.NewMineContactServiceActivity
+import com.zaltevio.mall.module_mine.view.setting.ExclusiveTutorActivity
+import com.zaltevio.mall.module_mine.view.share.ActivityShareFriendActivity
+import com.zaltevio.mall.stubs.server.Member
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import com.zaltevio.mall.module_base.R as BaseR
+import org.robolectric.Shadows.shadowOf
+
+/** Job 3, inviting friends with posters, and job 7, the service pages. */
+class ShareAndServiceJobsTest : AppTest() {
+
+    private fun openMine(): Member {
+        val member = OrderTestSupport.newMember(server)
+        OrderTestSupport.launchAs(app, server, member)
+        app.click("我的")
+        app.until { "邀请口令：${member.inviteCode}" in app.texts() }
+        return member
+    }
+
+    private fun tapId(id: Int) {
+        app.view<View>(id).performClick()
+        app.idle()
+    }
+
+    private fun clip(): String {
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        return clipboard.primaryClip!!.getItemAt(0).text.toString()
+    }
+
+    /** What the QR code on the poster says. */
+    private fun qrText(code: ImageView): String {
+        val bitmap = (code.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(source))).text
+    }
+
+    @Test
+    fun invitePostersShowTheMembersCodeAndQrCodeAndAreSavedOrShared() {
+        val member = openMine()
+        tap(app.current.window.decorView, "分享好友")
+        app.until { app.current is ActivityShareFriendActivity && app.view<ViewPager>(R.id.viewPager).adapter?.count == 3 }
+        val page = (app.view<ViewPager>(R.id.viewPager).adapter as NewShareFriendAdapter).primaryItem!!
+        assertEquals("邀请码：${member.inviteCode}", page.findViewById<TextView>(R.id.tv_code).text.toString())
+        assertEquals("http://service.share.example/#/register?inviteCode=${member.inviteCode}", qrText(page.findViewById(R.id.iv_code)))
+
+        val saved = java.io.File(Environment.getExternalStorageDirectory(), "heicang")
+        val before = saved.list()?.size ?: 0
+        tapId(R.id.tv_share)
+        dialog().findViewById<View>(BaseR.id.ll_download_pic).performClick()
+        app.until { app.toast() == "保存成功" }
+        assertEquals(before + 1, saved.list()!!.size)
+
+        // WeChat is not on this device: the share goes to WeChat's SDK, which has no app to hand it to
+        Thread.sleep(1100)
+        tapId(R.id.tv_share)
+        dialog().findViewById<View>(BaseR.id.ll_wechat).performClick()
+        app.idle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(app.current is ActivityShareFriendActivity)
+    }
+
+    @Test
+    fun theInviteBannersOfMineAndHomeOpenTheInvitePage() {
+        openMine()
+        tapId(R.id.iv_invite)
+        app.until { app.current is ActivityShareFriendActivity }
+        app.back()
+        app.click("首页")
+        app.until { app.view<View>(com.zaltevio.mall.module_home.R.id.iv_invite).isShown }
+        tapId(com.zaltevio.mall.module_home.R.id.iv_invite)
+        app.until { app.current is ActivityShareFriendActivity }
+    }
+
+    @Test
+    fun servicePagesCopyTheirIdsSaveTheQrCodeAndOpenTheWebPages() {
+        openMine()
+        tap(app.current.window.decorView, "专属导师")
+        app.until { app.current is ExclusiveTutorActivity }
+        tapId(R.id.tv_copy)
+        assertEquals(app.view<TextView>(R.id.tv_wechat).text.toString(), clip())
+        assertEquals("复制成功", app.toast())
+        app.back()
+
+        tap(app.current.window.decorView, "官方客服")
+        app.until { app.current is NewMineContactServiceActivity }
+        tapId(R.id.tv_copy_wechat)
+        assertEquals(app.view<TextView>(R.id.tv_wechat_number).text.toString(), clip())
+        tapId(R.id.tv_copy_qq)
+        assertEquals(app.view<TextView>(R.id.tv_qq_number).text.toString(), clip())
+        // the person lets the app write to storage, as the save asks
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        tapId(R.id.tv_save)
+        app.until { app.toast() == "保存成功" }
+        app.back()
+
+        tap(app.current.window.decorView, "商学院")
+        assertEquals("http://wap.mall.example/#/schoolOfBusiness", (app.idle() as BaseWebView).intent.getStringExtra("url"))
+        app.back()
+        tap(app.current.window.decorView, "常见问题")
+        assertEquals("http://wap.mall.example/#/question", (app.idle() as BaseWebView).intent.getStringExtra("url"))
+    }
+}

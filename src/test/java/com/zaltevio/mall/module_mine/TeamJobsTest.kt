@@ -1,0 +1,109 @@
+package com.zaltevio.mall.module_mine
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zaltevio.mall.AppTest
+import com.zaltevio.mall.module_mine.OrderTestSupport.dialog
+import com.zaltevio.mall.module_mine.OrderTestSupport.newMember
+import com.zaltevio.mall.module_mine.OrderTestSupport.tap
+import com.zaltevio.mall.module_mine.view.team.MineDirectlyUnderFragment
+import com.zaltevio.mall.module_mine.view.team.MineMyTeamActivity
+import com.zaltevio.mall.stubs.server.Member
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+
+/** Job 2, my team: counts, the three tabs, the member card; and the tabs' level filter and sorts. */
+class TeamJobsTest : AppTest() {
+
+    private val store get() = server.store()
+
+    /** A leader who invited Amy and then Ben; Amy invited Cal. Amy and Cal have signed in, Ben never has. */
+    private fun team(): Member {
+        val leader = newMember(server, name = "Lea")
+        val amy = newMember(server, leader, "Amy")
+        newMember(server, leader, "Ben")
+        newMember(server, amy, "Cal")
+        store.tokenFor(amy.phone)
+        store.tokenFor(store.members().single { it.nickname == "Cal" && it.pid == amy.id }.phone)
+        return leader
+    }
+
+    private fun openTeam(leader: Member): MineMyTeamActivity {
+        OrderTestSupport.launchAs(app, server, leader)
+        app.click("我的")
+        app.until { "邀请口令：${leader.inviteCode}" in app.texts() }
+        tap(app.current.window.decorView, "我的团队")
+        return app.until { app.current is MineMyTeamActivity } as MineMyTeamActivity
+    }
+
+    /** The names listed on the tab now shown, top to bottom. */
+    private fun names(): List<String> {
+        val tab = (app.current as MineMyTeamActivity).supportFragmentManager.fragments
+            .filterIsInstance<MineDirectlyUnderFragment>().single { it.isVisible }
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.recycler)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_name)?.text?.toString() }
+    }
+
+    private fun tapId(id: Int) {
+        val tab = (app.current as MineMyTeamActivity).supportFragmentManager.fragments
+            .filterIsInstance<MineDirectlyUnderFragment>().single { it.isVisible }
+        tab.requireView().findViewById<View>(id).performClick()
+        app.idle()
+    }
+
+    @Test
+    fun myTeamShowsCountsTabsAndTheMemberCard() {
+        val leader = team()
+        val amy = store.members().single { it.nickname == "Amy" && it.pid == leader.id }
+        val screen = openTeam(leader)
+        app.until { screen.vb.tvAll.text.toString() == "3" && screen.vb.tvEffectivity.text.toString() == "2" && names() == listOf("Ben", "Amy") }
+
+        // Amy's card: her code and WeChat id are copied, and who invited her is shown
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<MineDirectlyUnderFragment>().single { it.isVisible }
+            .requireView().findViewById<RecyclerView>(R.id.recycler)
+        list.getChildAt(1).performClick()
+        app.until { dialog().findViewById<TextView>(R.id.tv_name)?.text == "Amy" }
+        assertEquals(leader.phone, dialog().findViewById<TextView>(R.id.tv_phone).text.toString())
+        dialog().findViewById<View>(R.id.tv_copy_invite).performClick()
+        val clip = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(amy.inviteCode, clip.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("复制成功", app.toast())
+        dialog().findViewById<View>(R.id.tv_wechat_copy).performClick()
+        assertEquals("暂未关联微信号", app.toast())
+
+        screen.vb.tvIndirect.performClick()
+        app.until { names() == listOf("Cal") }
+        screen.vb.tvNotActivated.performClick()
+        app.until { names() == listOf("Ben") }
+    }
+
+    @Test
+    fun theTeamIsFilteredByLevelAndSortedByTeamSizeOrJoiningTime() {
+        val leader = team()
+        store.members().single { it.nickname == "Ben" && it.pid == leader.id }.level.memLevelId = 2
+        openTeam(leader)
+        app.until { names() == listOf("Ben", "Amy") }
+
+        tapId(R.id.ll_team_member)
+        app.until { names() == listOf("Amy", "Ben") }
+        Thread.sleep(1100)
+        tapId(R.id.ll_team_member)
+        app.until { names() == listOf("Ben", "Amy") }
+        tapId(R.id.ll_time)
+        Thread.sleep(1100)
+        tapId(R.id.ll_time)
+        app.until { names() == listOf("Amy", "Ben") }
+
+        tapId(R.id.ll_filtrate)
+        tapId(R.id.tv_director)
+        app.until { names() == listOf("Ben") }
+        tapId(R.id.tv_manager)
+        app.until { names() == listOf("Amy") }
+        tapId(R.id.tv_all)
+        app.until { names() == listOf("Amy", "Ben") }
+    }
+}
