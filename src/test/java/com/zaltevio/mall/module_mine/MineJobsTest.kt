@@ -77,7 +77,7 @@ class MineJobsTest : AppTest() {
         val alice = server.store().memberByPhone("13800000001")
         val texts = app.texts()
         assertTrue("Alice" in texts)
-        assertTrue("¥1280.50" in texts)
+        assertTrue("¥${server.store().earningsOf(alice).total}" in texts)
         assertTrue("总裁" in texts)
         assertTrue("${alice.level.teamActualCount}/${alice.level.teamTargetCount}" in texts)
         assertTrue("邀请口令：ALICE1" in texts)
@@ -184,8 +184,9 @@ class MineJobsTest : AppTest() {
     fun levelBenefitsShowTheMembersEarnings() {
         openMine("13800000001")
         tap(R.id.cl_rights_interests)
-        app.until { app.current is MineEquityDetailsActivity && "1280.50" in app.texts() }
-        assertTrue("356.80" in app.texts())
+        val earnings = server.store().earningsOf(server.store().memberByPhone("13800000001"))
+        app.until { app.current is MineEquityDetailsActivity && earnings.total in app.texts() }
+        assertTrue(earnings.month in app.texts())
     }
 
     @Test

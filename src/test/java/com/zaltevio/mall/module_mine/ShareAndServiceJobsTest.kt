@@ -23,13 +23,14 @@ import com.zaltevio.mall.module_mine.view.setting.ExclusiveTutorActivity
 import com.zaltevio.mall.module_mine.view.share.ActivityShareFriendActivity
 import com.zaltevio.mall.stubs.server.Member
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import com.zaltevio.mall.module_base.R as BaseR
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 
 /** Job 3, inviting friends with posters, and job 7, the service pages. */
 class ShareAndServiceJobsTest : AppTest() {
@@ -80,9 +81,9 @@ class ShareAndServiceJobsTest : AppTest() {
         // WeChat is not on this device: the share goes to WeChat's SDK, which has no app to hand it to
         Thread.sleep(1100)
         tapId(R.id.tv_share)
-        dialog().findViewById<View>(BaseR.id.ll_wechat).performClick()
-        app.idle()
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(BaseR.id.ll_wechat).performClick()
+        app.until { !sheet.isShowing && !ShadowDialog.getLatestDialog().isShowing }
         assertTrue(app.current is ActivityShareFriendActivity)
     }
 
@@ -93,12 +94,15 @@ class ShareAndServiceJobsTest : AppTest() {
         app.until { app.current is ActivityShareFriendActivity }
         app.back()
         app.click("首页")
-        app.until { app.view<View>(com.zaltevio.mall.module_home.R.id.iv_invite).isShown }
+        // the home feed's invite banner, once its picture is in
+        app.until { app.view<ImageView>(com.zaltevio.mall.module_home.R.id.iv_invite).let { it.isShown && it.drawable != null } }
         tapId(com.zaltevio.mall.module_home.R.id.iv_invite)
         app.until { app.current is ActivityShareFriendActivity }
     }
 
+    /** Saving to the gallery decodes the picture again, which takes the host's real graphics. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun servicePagesCopyTheirIdsSaveTheQrCodeAndOpenTheWebPages() {
         openMine()
         tap(app.current.window.decorView, "专属导师")
@@ -114,7 +118,8 @@ class ShareAndServiceJobsTest : AppTest() {
         assertEquals(app.view<TextView>(R.id.tv_wechat_number).text.toString(), clip())
         tapId(R.id.tv_copy_qq)
         assertEquals(app.view<TextView>(R.id.tv_qq_number).text.toString(), clip())
-        // the person lets the app write to storage, as the save asks
+        // the device has shared storage and the person lets the app manage it, as the save asks
+        ShadowEnvironment.addExternalDir("sdcard")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         tapId(R.id.tv_save)
         app.until { app.toast() == "保存成功" }

@@ -9,26 +9,32 @@ import com.zaltevio.mall.AppTest
 import com.zaltevio.mall.module_mine.OrderTestSupport.dialog
 import com.zaltevio.mall.module_mine.OrderTestSupport.newMember
 import com.zaltevio.mall.module_mine.OrderTestSupport.tap
+import com.zaltevio.mall.module_mine.adapter.MineDirectlyUnderAdapter
 import com.zaltevio.mall.module_mine.view.team.MineDirectlyUnderFragment
 import com.zaltevio.mall.module_mine.view.team.MineMyTeamActivity
 import com.zaltevio.mall.stubs.server.Member
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
-/** Job 2, my team: counts, the three tabs, the member card; and the tabs' level filter and sorts. */
+/**
+ * Job 2, my team: counts, the three tabs, the member card; and the tabs' level filter and sorts.
+ * A tall screen, so the list has room below its filters.
+ */
+@Config(qualifiers = "h1200dp")
 class TeamJobsTest : AppTest() {
 
     private val store get() = server.store()
 
     /** A leader who invited Amy and then Ben; Amy invited Cal. Amy and Cal have signed in, Ben never has. */
     private fun team(): Member {
-        val leader = newMember(server, name = "Lea")
-        val amy = newMember(server, leader, "Amy")
-        newMember(server, leader, "Ben")
-        newMember(server, amy, "Cal")
+        val leader = newMember(server)
+        val amy = newMember(server, leader.id).apply { nickname = "Amy" }
+        newMember(server, leader.id).nickname = "Ben"
+        val cal = newMember(server, amy.id).apply { nickname = "Cal" }
         store.tokenFor(amy.phone)
-        store.tokenFor(store.members().single { it.nickname == "Cal" && it.pid == amy.id }.phone)
+        store.tokenFor(cal.phone)
         return leader
     }
 
@@ -40,13 +46,12 @@ class TeamJobsTest : AppTest() {
         return app.until { app.current is MineMyTeamActivity } as MineMyTeamActivity
     }
 
-    /** The names listed on the tab now shown, top to bottom. */
-    private fun names(): List<String> {
-        val tab = (app.current as MineMyTeamActivity).supportFragmentManager.fragments
-            .filterIsInstance<MineDirectlyUnderFragment>().single { it.isVisible }
-        val list = tab.requireView().findViewById<RecyclerView>(R.id.recycler)
-        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_name)?.text?.toString() }
-    }
+    /** The list on the tab now shown. */
+    private fun list(): RecyclerView = (app.current as MineMyTeamActivity).supportFragmentManager.fragments
+        .filterIsInstance<MineDirectlyUnderFragment>().single { it.isVisible }.requireView().findViewById(R.id.recycler)
+
+    /** The names the tab lists, top to bottom. */
+    private fun names(): List<String?> = (list().adapter as MineDirectlyUnderAdapter).data.map { it.nickname }
 
     private fun tapId(id: Int) {
         val tab = (app.current as MineMyTeamActivity).supportFragmentManager.fragments
@@ -58,19 +63,21 @@ class TeamJobsTest : AppTest() {
     @Test
     fun myTeamShowsCountsTabsAndTheMemberCard() {
         val leader = team()
-        val amy = store.members().single { it.nickname == "Amy" && it.pid == leader.id }
+        val ben = store.members().single { it.nickname == "Ben" && it.pid == leader.id }
+        val order = store.addPartnerOrder(ben.id, 5, "夏季防晒衣", "89.00", "8.90", 0)
         val screen = openTeam(leader)
         app.until { screen.vb.tvAll.text.toString() == "3" && screen.vb.tvEffectivity.text.toString() == "2" && names() == listOf("Ben", "Amy") }
+        assertEquals("8.90", list().getChildAt(0).findViewById<TextView>(R.id.tv_directly_money).text.toString())
 
-        // Amy's card: her code and WeChat id are copied, and who invited her is shown
-        val list = screen.supportFragmentManager.fragments.filterIsInstance<MineDirectlyUnderFragment>().single { it.isVisible }
-            .requireView().findViewById<RecyclerView>(R.id.recycler)
-        list.getChildAt(1).performClick()
-        app.until { dialog().findViewById<TextView>(R.id.tv_name)?.text == "Amy" }
+        // Ben's card: who invited him, what his orders earn, and his code copied
+        list().getChildAt(0).performClick()
+        app.until { dialog().findViewById<TextView>(R.id.tv_name)?.text == "Ben" }
         assertEquals(leader.phone, dialog().findViewById<TextView>(R.id.tv_phone).text.toString())
+        assertEquals("8.90", dialog().findViewById<TextView>(R.id.tv_total_money).text.toString())
+        assertEquals(order.get("orderTime").asString, dialog().findViewById<TextView>(R.id.tv_last_time).text.toString())
         dialog().findViewById<View>(R.id.tv_copy_invite).performClick()
         val clip = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals(amy.inviteCode, clip.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(ben.inviteCode, clip.primaryClip!!.getItemAt(0).text.toString())
         assertEquals("复制成功", app.toast())
         dialog().findViewById<View>(R.id.tv_wechat_copy).performClick()
         assertEquals("暂未关联微信号", app.toast())

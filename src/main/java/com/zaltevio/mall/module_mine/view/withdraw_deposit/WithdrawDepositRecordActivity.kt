@@ -75,9 +75,9 @@ class WithdrawDepositRecordActivity:BaseActivityVM<ActivityWithdrawDepositRecord
             }else{
                 vb.clEmpty.hide()
             }
-            // A response whose size field equals 1 replaces the whole list; any other value
-            // appends the records to what is already shown.
-            if(it.size==1){
+            // The first page replaces the whole list; a later page appends its records to what is
+            // already shown.
+            if(it.current==1){
                 mAdapter.setNewInstance(it.records)
             }else{
                 mAdapter.addData(it.records)

@@ -50,6 +50,11 @@ final class MainHandlers {
             return null;
         });
 
-        server.route("GET", "mall-member/member/info", call -> store.memberOf(call.token));
+        // the member, with its earnings as they stand (EarningsHandlers)
+        server.route("GET", "mall-member/member/info", call -> {
+            Member m = store.memberOf(call.token);
+            m.earnings = store.earningsOf(m);
+            return m;
+        });
     }
 }

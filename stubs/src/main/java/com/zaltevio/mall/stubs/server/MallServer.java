@@ -69,6 +69,7 @@ public final class MallServer {
         AfterSaleHandlers.register(this, store);
         PartnerOrderHandlers.register(this, store);
         TeamHandlers.register(this, store);
+        EarningsHandlers.register(this, store);
         WithdrawHandlers.register(this, store);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "mall-server");

@@ -34,6 +34,7 @@ public class Member {
     public String wechat;
     public String unionid;
     public boolean hasNotReadMsg;
+    /** Computed from the orders when the member is served (Store.earningsOf). */
     public Earnings earnings = new Earnings();
     public Level level = new Level();
     public int isPush;

@@ -30,8 +30,8 @@ final class MineHandlers {
             JsonObject e = new JsonObject();
             e.addProperty("avatar", m.icon);
             e.addProperty("nickname", m.nickname);
-            e.addProperty("total", m.earnings.total);
-            e.addProperty("month", m.earnings.month);
+            e.addProperty("total", store.earningsOf(m).total);
+            e.addProperty("month", store.earningsOf(m).month);
             e.addProperty("levelId", String.valueOf(m.level.memLevelId));
             e.addProperty("icon", m.level.icon);
             e.addProperty("childActualCount", m.level.childActualCount);
@@ -40,7 +40,7 @@ final class MineHandlers {
             e.addProperty("teamTargetCount", m.level.teamTargetCount);
             BigDecimal amount = BigDecimal.ZERO;
             for (Member t : team(store, m)) {
-                amount = amount.add(new BigDecimal(t.earnings.total).subtract(new BigDecimal(t.earnings.withdraw)));
+                amount = amount.add(new BigDecimal(store.earningsOf(t).total).subtract(new BigDecimal(store.earningsOf(t).withdraw)));
             }
             e.addProperty("amount", amount.setScale(2).toPlainString());
             e.addProperty("targetAmount", store.mineLevelTargets.getOrDefault(String.valueOf(m.level.memLevelId), "0.00"));

@@ -455,7 +455,8 @@ public class Store {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    // ---- team, invites, Alipay binding, withdrawals (TeamHandlers, WithdrawHandlers; seed /server/wallet.json)
+    // ---- team, invites, earnings, Alipay binding, withdrawals (TeamHandlers, EarningsHandlers,
+    //      WithdrawHandlers; seed /server/wallet.json) -----------------------------------------
 
     /** When each member last signed in; a member who never has is not activated yet. */
     final Map<String, String> lastLogins = new HashMap<>();
@@ -471,11 +472,72 @@ public class Store {
     JsonObject wallet = new JsonObject();
 
     synchronized void signedIn(String memberId) {
-        lastLogins.put(memberId, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        lastLogins.put(memberId, stampNow());
     }
 
     /**
-     * Alipay (a host that isn't here) after the user signed in to the sign-in the member's app
+     * The partner orders that earn the member a commission (estimateFee): its own and those of the
+     * members it invited, as order/list shows them, without the invalid ones.
+     */
+    synchronized List<JsonObject> earningOrders(Member m) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : partnerOrders) {
+            Member buyer = member(text(o, "memId"));
+            if (buyer != null && (buyer == m || m.id.equals(buyer.pid)) && o.get("settlementStatus").getAsInt() != 2) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The member's earnings: total the settled commissions, prepare the pending ones, withdraw what
+     * is left to withdraw (total less the withdrawals not refused or failed); today and month (with
+     * their order counts) by when the orders were paid.
+     */
+    public synchronized Member.Earnings earningsOf(Member m) {
+        String today = stampNow().substring(0, 10);
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        java.math.BigDecimal prepare = java.math.BigDecimal.ZERO;
+        java.math.BigDecimal day = java.math.BigDecimal.ZERO;
+        java.math.BigDecimal month = java.math.BigDecimal.ZERO;
+        int dayCount = 0;
+        int monthCount = 0;
+        for (JsonObject o : earningOrders(m)) {
+            java.math.BigDecimal fee = new java.math.BigDecimal(text(o, "estimateFee"));
+            if (o.get("settlementStatus").getAsInt() == 1) {
+                total = total.add(fee);
+            } else {
+                prepare = prepare.add(fee);
+            }
+            if (text(o, "orderTime").startsWith(today)) {
+                day = day.add(fee);
+                dayCount++;
+            }
+            if (text(o, "orderTime").startsWith(today.substring(0, 7))) {
+                month = month.add(fee);
+                monthCount++;
+            }
+        }
+        java.math.BigDecimal left = total;
+        for (JsonObject w : withdrawalsOf(m.id)) {
+            if (w.get("status").getAsInt() != 2 && w.get("status").getAsInt() != 4) {
+                left = left.subtract(new java.math.BigDecimal(text(w, "amount")));
+            }
+        }
+        Member.Earnings e = new Member.Earnings();
+        e.total = total.setScale(2).toPlainString();
+        e.prepare = prepare.setScale(2).toPlainString();
+        e.withdraw = left.setScale(2).toPlainString();
+        e.today = day.setScale(2).toPlainString();
+        e.todayCount = String.valueOf(dayCount);
+        e.month = month.setScale(2).toPlainString();
+        e.monthCount = String.valueOf(monthCount);
+        return e;
+    }
+
+    /**
+     * Alipay (a host that isn't here) after the person signed in to the sign-in the member's app
      * asked for last: the auth code Alipay hands back to the app, standing for the Alipay user.
      */
     public synchronized String alipaySignIn(String memberId, String alipayUserId) {
@@ -497,6 +559,22 @@ public class Store {
         return code;
     }
 
+    /** Binds the Alipay user's account for the member's withdrawals; one Alipay user, one member. */
+    public synchronized void bindAlipay(String memberId, String account, String realName, String phone, String userId) {
+        for (Map.Entry<String, JsonObject> e : alipayAccounts.entrySet()) {
+            if (!e.getKey().equals(memberId) && userId.equals(text(e.getValue(), "userId")) && member(e.getKey()) != null) {
+                throw ApiError.failed("该支付宝账号已绑定其他用户");
+            }
+        }
+        JsonObject bound = new JsonObject();
+        bound.addProperty("account", account);
+        bound.addProperty("realName", realName);
+        bound.addProperty("phone", phone);
+        bound.addProperty("userId", userId);
+        alipayAccounts.put(memberId, bound);
+        log("ALIPAY BOUND " + memberId + " " + account);
+    }
+
     public synchronized JsonObject alipayAccount(String memberId) {
         return alipayAccounts.get(memberId);
     }
@@ -509,9 +587,70 @@ public class Store {
         return out;
     }
 
+    /** How many more withdrawals the member may ask for today. */
+    public synchronized int withdrawalsLeftToday(String memberId) {
+        String today = stampNow().substring(0, 10);
+        long asked = withdrawalsOf(memberId).stream().filter(w -> text(w, "createTime").startsWith(today)).count();
+        return (int) Math.max(0, wallet.getAsJsonObject("withdraw").get("perDay").getAsInt() - asked);
+    }
+
+    /**
+     * The member asks to withdraw the amount (yuan) to its Alipay account: within the single
+     * withdrawal's limits, the day's number of requests and what is left to withdraw. The request
+     * waits for the platform (status 0).
+     */
+    public synchronized JsonObject withdraw(String memberId, String amount) {
+        Member m = member(memberId);
+        JsonObject alipay = alipayAccount(memberId);
+        if (alipay == null) {
+            throw ApiError.failed("请先绑定支付宝账号");
+        }
+        java.math.BigDecimal money;
+        try {
+            money = new java.math.BigDecimal(amount.trim());
+        } catch (NumberFormatException e) {
+            throw ApiError.failed("请输入正确的提现金额");
+        }
+        if (money.signum() <= 0 || money.scale() > 2) {
+            throw ApiError.failed("请输入正确的提现金额");
+        }
+        JsonObject rules = wallet.getAsJsonObject("withdraw");
+        if (money.compareTo(new java.math.BigDecimal(text(rules, "min"))) < 0) {
+            throw ApiError.failed("单笔最低提现" + text(rules, "min") + "元");
+        }
+        if (money.compareTo(new java.math.BigDecimal(text(rules, "max"))) > 0) {
+            throw ApiError.failed("单笔最高提现" + text(rules, "max") + "元");
+        }
+        if (withdrawalsLeftToday(memberId) == 0) {
+            throw ApiError.failed("今日提现次数已用完");
+        }
+        String left = earningsOf(m).withdraw;
+        if (money.compareTo(new java.math.BigDecimal(left)) > 0) {
+            throw ApiError.failed("提现金额超出可提现余额" + left + "元");
+        }
+        String now = stampNow();
+        JsonObject w = new JsonObject();
+        w.addProperty("id", "w" + (nextId++));
+        w.addProperty("outBizNo", now.replaceAll("\\D", "") + String.format("%04d", withdrawals.size() + 1));
+        w.addProperty("memId", memberId);
+        w.addProperty("amount", money.setScale(2).toPlainString());
+        w.addProperty("fee", "0.00");
+        w.addProperty("real", money.setScale(2).toPlainString());
+        w.addProperty("alipay", text(alipay, "account"));
+        w.addProperty("realname", text(alipay, "realName"));
+        w.addProperty("status", 0);
+        w.addProperty("createTime", now);
+        w.addProperty("updateTime", now);
+        w.addProperty("isDel", "0");
+        withdrawals.add(w);
+        log("WITHDRAW " + text(w, "id") + " member " + memberId + " " + text(w, "amount"));
+        return w;
+    }
+
     /**
      * The platform handles a withdrawal: pending (0) -> approved (1) or refused (2, with the
-     * reason); approved -> paid out (3, arriving now) or failed (4, with the reason).
+     * reason); approved -> paid out (3, arriving now) or failed (4, with the reason). Refused or
+     * failed, the amount is back in what is left to withdraw.
      */
     public synchronized void handleWithdrawal(String id, int to, String reason) {
         JsonObject w = find(withdrawals, "id", id);
@@ -519,11 +658,10 @@ public class Store {
         if (!((from == 0 && (to == 1 || to == 2)) || (from == 1 && (to == 3 || to == 4)))) {
             throw new IllegalArgumentException("withdrawal " + id + " cannot go from " + from + " to " + to);
         }
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         w.addProperty("status", to);
-        w.addProperty("updateTime", now);
+        w.addProperty("updateTime", stampNow());
         if (to == 3) {
-            w.addProperty("arriveTime", now);
+            w.addProperty("arriveTime", stampNow());
         }
         if (to == 2 || to == 4) {
             w.addProperty("errorMsg", reason);

@@ -3,14 +3,15 @@ package com.zaltevio.mall.stubs.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
 /**
  * module_mine.api.MineApi, the member's team and invitations: team/list, team/count, team/detail
- * and member/inviteShare, from the members and who invited whom. A member is activated once it
- * has signed in (Store.lastLogins).
+ * and member/inviteShare, from the members and who invited whom (and what each one's partner
+ * orders earned). A member is activated once it has signed in (Store.lastLogins).
  */
 final class TeamHandlers {
 
@@ -122,6 +123,27 @@ final class TeamHandlers {
         r.addProperty("count", String.valueOf(team(store, c).size()));
         r.addProperty("isLogin", activated(store, c) ? 1 : 0);
         r.addProperty("lastLoginTime", store.lastLogins.get(c.id));
+        // what the member's own partner orders earn (commissions, the invalid ones aside): today,
+        // this month and in all; and when it last bought
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        BigDecimal day = BigDecimal.ZERO;
+        BigDecimal month = BigDecimal.ZERO;
+        BigDecimal total = BigDecimal.ZERO;
+        String lastBuy = null;
+        for (JsonObject o : store.partnerOrders) {
+            if (c.id.equals(Store.text(o, "memId")) && o.get("settlementStatus").getAsInt() != 2) {
+                BigDecimal fee = new BigDecimal(Store.text(o, "estimateFee"));
+                String paid = Store.text(o, "orderTime");
+                day = paid.startsWith(today) ? day.add(fee) : day;
+                month = paid.startsWith(today.substring(0, 7)) ? month.add(fee) : month;
+                total = total.add(fee);
+                lastBuy = lastBuy == null || paid.compareTo(lastBuy) > 0 ? paid : lastBuy;
+            }
+        }
+        r.addProperty("today", day.setScale(2).toPlainString());
+        r.addProperty("month", month.setScale(2).toPlainString());
+        r.addProperty("total", total.setScale(2).toPlainString());
+        r.addProperty("lastBuyTime", lastBuy);
         return r;
     }
 }

@@ -9,7 +9,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * module_mine.api.MineApi, the Alipay account withdrawals go to and the withdrawals:
- * alipay/getCode, alipay/auth, alipay/unBinding, withdraw/list and withdraw/detail. Alipay is a
+ * alipay/getCode, alipay/auth, alipay/unBinding, withdraw/info, withdraw/apply, withdraw/list and
+ * withdraw/detail (the rules and the balance are Store.withdraw's). Alipay is a
  * host that isn't here: getCode asks it for a sign-in (a target id), the auth code it hands the
  * app for that sign-in (Store.alipaySignIn) binds the account. Seeded from /server/wallet.json.
  */
@@ -43,22 +44,10 @@ final class WithdrawHandlers {
             if (auth == null || !m.id.equals(store.alipayTargets.get(Store.text(auth, "targetId")))) {
                 throw ApiError.failed("支付宝授权已失效，请重新授权");
             }
-            String userId = Store.text(auth, "userId");
-            for (java.util.Map.Entry<String, JsonObject> e : store.alipayAccounts.entrySet()) {
-                if (!e.getKey().equals(m.id) && userId.equals(Store.text(e.getValue(), "userId")) && store.member(e.getKey()) != null) {
-                    throw ApiError.failed("该支付宝账号已绑定其他用户");
-                }
-            }
             store.checkSms(phone, call.need("code"), true);
+            store.bindAlipay(m.id, account, realName, phone, Store.text(auth, "userId"));
             store.alipayCodes.remove(call.need("authCode"));
             store.alipayTargets.remove(Store.text(auth, "targetId"));
-            JsonObject bound = new JsonObject();
-            bound.addProperty("account", account);
-            bound.addProperty("realName", realName);
-            bound.addProperty("phone", phone);
-            bound.addProperty("userId", userId);
-            store.alipayAccounts.put(m.id, bound);
-            store.log("ALIPAY BOUND " + m.id + " " + account);
             return null;
         });
 
@@ -68,6 +57,28 @@ final class WithdrawHandlers {
                 throw ApiError.failed("您还未绑定支付宝账号");
             }
             store.log("ALIPAY UNBOUND " + m.id);
+            return null;
+        });
+
+        // what is left to withdraw, the bound account and the rules
+        server.route("GET", "mall-member/withdraw/info", call -> {
+            Member m = store.memberOf(call.token);
+            JsonObject alipay = store.alipayAccount(m.id);
+            JsonObject rules = store.wallet.getAsJsonObject("withdraw");
+            JsonObject info = new JsonObject();
+            info.addProperty("isBinding", alipay != null);
+            info.addProperty("amount", store.earningsOf(m).withdraw);
+            info.addProperty("account", alipay == null ? null : Store.text(alipay, "account"));
+            info.addProperty("realName", alipay == null ? null : Store.text(alipay, "realName"));
+            info.addProperty("min", Store.text(rules, "min"));
+            info.addProperty("max", Store.text(rules, "max"));
+            info.addProperty("count", String.valueOf(store.withdrawalsLeftToday(m.id)));
+            return info;
+        });
+
+        // {amount}: a withdrawal to the bound Alipay account
+        server.route("POST", "mall-member/withdraw/apply", call -> {
+            store.withdraw(store.memberOf(call.token).id, call.need("amount"));
             return null;
         });
 
