@@ -54,7 +54,7 @@ class EarningsJobsTest : AppTest() {
 
     /** Each row of the list: the texts of [ids] joined. */
     private fun rows(vararg ids: Int): List<String> = app.view<RecyclerView>(R.id.recycler).let { list ->
-        (0 until list.childCount).map { row -> ids.joinToString(" ") { row.findViewById<TextView>(it).text.toString() } }
+        (0 until list.childCount).map { list.getChildAt(it) }.map { row -> ids.joinToString(" ") { row.findViewById<TextView>(it).text.toString() } }
     }
 
     /** Picks [date] in the date picker as a finger does: each wheel turned to its value, then 完成. */
@@ -129,15 +129,15 @@ class EarningsJobsTest : AppTest() {
         app.until { app.current is MineEarningsDetailsActivity && shows(R.id.tv_estimate_money) == "3.50" }
         assertEquals("2", count())
         pick(before, withDay = true)
-        app.until { shows(R.id.tv_date) == before.format(DateTimeFormatter.ofPattern("yyyy年MM月dd日")) }
-        assertEquals("3.00" to "1", shows(R.id.tv_estimate_money) to count())
+        app.until { shows(R.id.tv_estimate_money) == "3.00" }
+        assertEquals(before.format(DateTimeFormatter.ofPattern("yyyy年MM月dd日")) to "1", shows(R.id.tv_date) to count())
 
         app.back()
         tapId(R.id.tv_month_details)
         app.until { app.current is MineEarningsDetailsActivity && shows(R.id.tv_date) == today.format(DateTimeFormatter.ofPattern("yyyy年MM月")) }
         assertEquals("3.50" to "2", shows(R.id.tv_estimate_money) to count())
         pick(before, withDay = false)
-        app.until { shows(R.id.tv_date) == before.format(DateTimeFormatter.ofPattern("yyyy年MM月")) }
-        assertEquals("3.00" to "1", shows(R.id.tv_estimate_money) to count())
+        app.until { shows(R.id.tv_estimate_money) == "3.00" }
+        assertEquals(before.format(DateTimeFormatter.ofPattern("yyyy年MM月")) to "1", shows(R.id.tv_date) to count())
     }
 }

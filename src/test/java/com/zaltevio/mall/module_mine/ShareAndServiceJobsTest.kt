@@ -93,6 +93,7 @@ class ShareAndServiceJobsTest : AppTest() {
         tapId(R.id.iv_invite)
         app.until { app.current is ActivityShareFriendActivity }
         app.back()
+        Thread.sleep(1100) // the tab bar drops a second tap within a second of the first
         app.click("首页")
         // the home feed's invite banner, once its picture is in
         app.until { app.view<ImageView>(com.zaltevio.mall.module_home.R.id.iv_invite).let { it.isShown && it.drawable != null } }
