@@ -35,19 +35,14 @@ class EarningsJobsTest : AppTest() {
     }
 
     private fun openEarnings(member: Member) {
-        OrderTestSupport.launchAs(app, server, member)
-        app.click("我的")
-        app.until { "邀请口令：${member.inviteCode}" in app.texts() }
+        OrderTestSupport.openMine(app, server, member)
         tapId(R.id.cl_earnings)
         app.until { app.current is MineMyEarningsActivity }
     }
 
-    private fun tapId(id: Int) {
-        app.view<View>(id).performClick()
-        app.idle()
-    }
+    private fun tapId(id: Int) = OrderTestSupport.tapId(app, id)
 
-    private fun shows(id: Int) = app.view<TextView>(id).text.toString()
+    private fun shows(id: Int) = OrderTestSupport.shows(app, id)
 
     /** The day's or month's order count (its rows have counts of their own). */
     private fun count() = (app.current as MineEarningsDetailsActivity).vb.tvNumber.text.toString()

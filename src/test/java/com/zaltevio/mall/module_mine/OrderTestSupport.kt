@@ -1,7 +1,10 @@
 package com.zaltevio.mall.module_mine
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.zaltevio.mall.AppDriver
 import com.zaltevio.mall.heicang.MainActivity
@@ -9,6 +12,7 @@ import com.zaltevio.mall.stubs.server.Member
 import com.zaltevio.mall.stubs.server.MallServer
 import com.zaltevio.mall.tool.extension.encodeBool
 import com.zaltevio.mall.tool.extension.encodeString
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -36,6 +40,34 @@ object OrderTestSupport {
         tap(app.current.window.decorView, entry)
         app.idle()
     }
+
+    /** Launches as the member and opens the Mine tab once its profile is in. */
+    fun openMine(app: AppDriver, server: MallServer, member: Member) {
+        launchAs(app, server, member)
+        app.click("我的")
+        app.until { "邀请口令：${member.inviteCode}" in app.texts() }
+    }
+
+    /** Taps the view [id] of the screen. */
+    fun tapId(app: AppDriver, id: Int) {
+        app.view<View>(id).performClick()
+        app.idle()
+    }
+
+    /** Types [text] into the field [id]. */
+    fun type(app: AppDriver, id: Int, text: String) {
+        app.view<EditText>(id).setText(text)
+        app.idle()
+    }
+
+    /** What the clipboard holds. */
+    fun clip(): String {
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        return clipboard.primaryClip!!.getItemAt(0).text.toString()
+    }
+
+    /** What the text view [id] shows. */
+    fun shows(app: AppDriver, id: Int): String = app.view<TextView>(id).text.toString()
 
     /** Taps the shown text in [root] as a finger would: the nearest clickable view holding it. */
     fun tap(root: View, text: String) {

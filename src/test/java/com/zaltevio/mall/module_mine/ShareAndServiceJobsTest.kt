@@ -1,8 +1,6 @@
 package com.zaltevio.mall.module_mine
 
 import android.Manifest
-import android.content.ClipboardManager
-import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.view.View
@@ -15,6 +13,7 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.zaltevio.mall.AppTest
 import com.zaltevio.mall.module_base.view.BaseWebView
+import com.zaltevio.mall.module_mine.OrderTestSupport.clip
 import com.zaltevio.mall.module_mine.OrderTestSupport.dialog
 import com.zaltevio.mall.module_mine.OrderTestSupport.tap
 import com.zaltevio.mall.module_mine.recycler_banner.NewShareFriendAdapter
@@ -37,21 +36,11 @@ class ShareAndServiceJobsTest : AppTest() {
 
     private fun openMine(): Member {
         val member = OrderTestSupport.newMember(server)
-        OrderTestSupport.launchAs(app, server, member)
-        app.click("我的")
-        app.until { "邀请口令：${member.inviteCode}" in app.texts() }
+        OrderTestSupport.openMine(app, server, member)
         return member
     }
 
-    private fun tapId(id: Int) {
-        app.view<View>(id).performClick()
-        app.idle()
-    }
-
-    private fun clip(): String {
-        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        return clipboard.primaryClip!!.getItemAt(0).text.toString()
-    }
+    private fun tapId(id: Int) = OrderTestSupport.tapId(app, id)
 
     /** What the QR code on the poster says. */
     private fun qrText(code: ImageView): String {

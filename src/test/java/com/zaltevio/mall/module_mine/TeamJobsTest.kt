@@ -1,7 +1,5 @@
 package com.zaltevio.mall.module_mine
 
-import android.content.ClipboardManager
-import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +13,6 @@ import com.zaltevio.mall.module_mine.view.team.MineMyTeamActivity
 import com.zaltevio.mall.stubs.server.Member
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -39,24 +36,22 @@ class TeamJobsTest : AppTest() {
     }
 
     private fun openTeam(leader: Member): MineMyTeamActivity {
-        OrderTestSupport.launchAs(app, server, leader)
-        app.click("我的")
-        app.until { "邀请口令：${leader.inviteCode}" in app.texts() }
+        OrderTestSupport.openMine(app, server, leader)
         tap(app.current.window.decorView, "我的团队")
         return app.until { app.current is MineMyTeamActivity } as MineMyTeamActivity
     }
 
-    /** The list on the tab now shown. */
-    private fun list(): RecyclerView = (app.current as MineMyTeamActivity).supportFragmentManager.fragments
-        .filterIsInstance<MineDirectlyUnderFragment>().single { it.isVisible }.requireView().findViewById(R.id.recycler)
+    /** The tab now shown. */
+    private fun tab(): View = (app.current as MineMyTeamActivity).supportFragmentManager.fragments
+        .filterIsInstance<MineDirectlyUnderFragment>().single { it.isVisible }.requireView()
+
+    private fun list(): RecyclerView = tab().findViewById(R.id.recycler)
 
     /** The names the tab lists, top to bottom. */
     private fun names(): List<String?> = (list().adapter as MineDirectlyUnderAdapter).data.map { it.nickname }
 
     private fun tapId(id: Int) {
-        val tab = (app.current as MineMyTeamActivity).supportFragmentManager.fragments
-            .filterIsInstance<MineDirectlyUnderFragment>().single { it.isVisible }
-        tab.requireView().findViewById<View>(id).performClick()
+        tab().findViewById<View>(id).performClick()
         app.idle()
     }
 
@@ -76,8 +71,7 @@ class TeamJobsTest : AppTest() {
         assertEquals("8.90", dialog().findViewById<TextView>(R.id.tv_total_money).text.toString())
         assertEquals(order.get("orderTime").asString, dialog().findViewById<TextView>(R.id.tv_last_time).text.toString())
         dialog().findViewById<View>(R.id.tv_copy_invite).performClick()
-        val clip = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals(ben.inviteCode, clip.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(ben.inviteCode, OrderTestSupport.clip())
         assertEquals("复制成功", app.toast())
         dialog().findViewById<View>(R.id.tv_wechat_copy).performClick()
         assertEquals("暂未关联微信号", app.toast())

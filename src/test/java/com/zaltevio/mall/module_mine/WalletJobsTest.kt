@@ -2,7 +2,6 @@ package com.zaltevio.mall.module_mine
 
 import android.os.Handler
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import com.cn.ellalix.zfb.AlipayManager
 import com.zaltevio.mall.AppTest
@@ -38,24 +37,16 @@ class WalletJobsTest : AppTest() {
     private val store get() = server.store()
 
     private fun openWithdraw(member: Member): MineWithdrawDepositActivity {
-        OrderTestSupport.launchAs(app, server, member)
-        app.click("我的")
-        app.until { "邀请口令：${member.inviteCode}" in app.texts() }
+        OrderTestSupport.openMine(app, server, member)
         tapId(R.id.tv_withdraw_deposit)
         return app.until { app.current is MineWithdrawDepositActivity } as MineWithdrawDepositActivity
     }
 
-    private fun tapId(id: Int) {
-        app.view<View>(id).performClick()
-        app.idle()
-    }
+    private fun tapId(id: Int) = OrderTestSupport.tapId(app, id)
 
-    private fun type(id: Int, text: String) {
-        app.view<EditText>(id).setText(text)
-        app.idle()
-    }
+    private fun type(id: Int, text: String) = OrderTestSupport.type(app, id, text)
 
-    private fun shows(id: Int) = app.view<TextView>(id).text.toString()
+    private fun shows(id: Int) = OrderTestSupport.shows(app, id)
 
     /**
      * Alipay's sign-in is a host that isn't here: Alipay signs the person in as [alipayUser] and
