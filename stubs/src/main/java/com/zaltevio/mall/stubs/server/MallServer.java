@@ -68,6 +68,9 @@ public final class MallServer {
         OrderHandlers.register(this, store);
         AfterSaleHandlers.register(this, store);
         PartnerOrderHandlers.register(this, store);
+        TeamHandlers.register(this, store);
+        EarningsHandlers.register(this, store);
+        WithdrawHandlers.register(this, store);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "mall-server");
             t.setDaemon(true);
