@@ -591,10 +591,7 @@ public class Store {
 
     /** The member's withdrawals, newest first. */
     public synchronized List<JsonObject> withdrawalsOf(String memberId) {
-        List<JsonObject> out = new ArrayList<>();
-        withdrawals.stream().filter(w -> memberId.equals(text(w, "memId"))).forEach(out::add);
-        java.util.Collections.reverse(out);
-        return out;
+        return newestOf(withdrawals, memberId);
     }
 
     /** How many more withdrawals the member may ask for today. */
@@ -790,8 +787,13 @@ public class Store {
 
     /** The member's orders, newest first. */
     public synchronized List<JsonObject> ordersOf(String memberId) {
+        return newestOf(orders, memberId);
+    }
+
+    /** The member's rows of a list kept in the order they came, newest first. */
+    private static List<JsonObject> newestOf(List<JsonObject> rows, String memberId) {
         List<JsonObject> out = new ArrayList<>();
-        orders.stream().filter(o -> memberId.equals(text(o, "memId"))).forEach(out::add);
+        rows.stream().filter(o -> memberId.equals(text(o, "memId"))).forEach(out::add);
         java.util.Collections.reverse(out);
         return out;
     }
