@@ -74,10 +74,13 @@ class AppDriver {
         return current
     }
 
+    /** Intents for what is not this app (a browser, another app, system settings): the system's, kept in order. */
+    val outside = mutableListOf<Intent>()
+
     fun follow(): Activity {
         while (true) {
             val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
-            start(intent)
+            if (intent.component?.packageName == RuntimeEnvironment.getApplication().packageName) start(intent) else outside += intent
         }
         return current
     }

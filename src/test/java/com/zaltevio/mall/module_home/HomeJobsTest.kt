@@ -1,71 +1,23 @@
 package com.zaltevio.mall.module_home
 
-import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.zaltevio.mall.AppTest
-import com.zaltevio.mall.heicang.MainActivity
 import com.zaltevio.mall.module_home.view.SelfDetailsActivity
 import com.zaltevio.mall.module_home.view.classify.ClassifyDetailsActivity
 import com.zaltevio.mall.module_home.view.search.HomeSearchActivity
 import com.zaltevio.mall.module_home.view.search.HomeSearchGoodsActivity
 import android.view.KeyEvent
 import android.widget.EditText
-import com.zaltevio.mall.tool.extension.encodeBool
-import com.zaltevio.mall.tool.extension.encodeString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 
-class HomeJobsTest : AppTest() {
-
-    private fun signedIn(): MainActivity {
-        encodeBool("isFirst", false)
-        encodeString("token", server.store().tokenFor("13800000001"))
-        app.launch()
-        return app.until { app.current is MainActivity } as MainActivity
-    }
-
-    private fun goods(id: String) {
-        app.start(Intent(RuntimeEnvironment.getApplication(), SelfDetailsActivity::class.java).putExtra("goodsId", id))
-        app.until { "纯棉短袖T恤 亚麻长袖衬衫 陶瓷马克杯".split(" ").any { n -> app.texts().any { it.contains(n) } } }
-    }
-
-    /** The shown plain dialog (ShopHelper's SKU sheet is a Dialog, not a DialogFragment). */
-    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-
-    private fun roots(): List<View> = app.roots() + listOfNotNull(dialog()?.window?.decorView)
-
-    private fun allTexts(): List<String> = roots().flatMap { shown(it) }
-
-    private fun shown(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is ViewGroup -> (0 until v.childCount).flatMap { shown(v.getChildAt(it)) }
-        v is TextView && v.text.isNotBlank() -> listOf(v.text.toString())
-        else -> emptyList()
-    }
-
-    private fun find(v: View, text: String): View? = when {
-        v is TextView && v.isShown && v.text.toString().trim() == text.trim() -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** Taps a text as a finger would: a list row takes the tap on its item view. */
-    private fun tap(text: String) {
-        var v: View = roots().firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on screen: ${allTexts()}")
-        var row: View? = v
-        while (row != null && row.parent !is RecyclerView) row = row.parent as? View
-        if (row != null) v = row else while (!v.isClickable && v.parent is View) v = v.parent as View
-        v.performClick()
-        app.idle()
-    }
+class HomeJobsTest : HomeAppTest() {
 
     @Test
     fun job13_homeFeedShowsBannersZonesTabsAndCategoryGoods() {
@@ -129,13 +81,6 @@ class HomeJobsTest : AppTest() {
         val line = server.store().cartOf("1").first { it["skuId"].asString == "s3-2" }
         assertEquals(before + 2, line["quantity"].asInt)
         assertEquals("p3", line["productId"].asString)
-    }
-
-    /** Presses a view; the app drops a second press of the same view within a second, so this waits that out first. */
-    private fun press(id: Int) {
-        Thread.sleep(1100)
-        app.view<View>(id).performClick()
-        app.idle()
     }
 
     /** The goods names on screen, in list order. */

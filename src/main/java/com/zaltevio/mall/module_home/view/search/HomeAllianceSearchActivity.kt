@@ -80,7 +80,7 @@ class HomeAllianceSearchActivity : BaseActivityVM<ActivityHomeAllianceSearchBind
     /**
      * Each tap on the price tab flips the direction. The first tap after any other tab sends
      * "desc" with sort "3", the next sends "asc" with sort "4", and so on. Both sets of fields are
-     * written because the JD query reads inOrderCount30Days while the other two queries read sort.
+     * written because the JD query reads price while the other two queries read sort.
      */
     private fun setPrice() {
         vb.tvSynthesize.isSelected = false
@@ -99,18 +99,18 @@ class HomeAllianceSearchActivity : BaseActivityVM<ActivityHomeAllianceSearchBind
         // typePrice holds the direction the next tap will use, not the current one. After a
         // descending request it is 1, so the following tap goes ascending.
         if (typePrice == 0) {
-            price = ""
+            price = "desc"
             commission = ""
-            inOrderCount30Days = "desc"
+            inOrderCount30Days = ""
             sort = "3"
             vb.tvPrice.setTextColor(Color.parseColor("#CECECE"))
             vb.ivPriceDow.isSelected = true
             vb.ivPrice.isSelected = false
             typePrice = 1
         } else {
-            price = ""
+            price = "asc"
             commission = ""
-            inOrderCount30Days = "asc"
+            inOrderCount30Days = ""
             sort = "4"
             vb.tvPrice.setTextColor(Color.parseColor("#777777"))
             vb.ivPriceDow.isSelected = false

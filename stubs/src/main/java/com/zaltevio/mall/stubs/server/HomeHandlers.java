@@ -25,7 +25,7 @@ final class HomeHandlers {
     }
 
     static void register(MallServer server, Store store) {
-        JsonObject seed = seed(store.base());
+        JsonObject seed = seed(store.base(), "/server/home.json");
         for (JsonElement p : seed.getAsJsonArray("products")) {
             store.addProduct(p.getAsJsonObject());
         }
@@ -169,10 +169,11 @@ final class HomeHandlers {
         });
     }
 
-    private static JsonObject seed(String base) {
-        try (InputStream in = HomeHandlers.class.getResourceAsStream("/server/home.json")) {
+    /** A seed file of the class path, with ${base} replaced by the server's URL. */
+    static JsonObject seed(String base, String resource) {
+        try (InputStream in = HomeHandlers.class.getResourceAsStream(resource)) {
             if (in == null) {
-                throw new IllegalStateException("/server/home.json is not on the class path");
+                throw new IllegalStateException(resource + " is not on the class path");
             }
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             return JsonParser.parseString(text.replace("${base}", base)).getAsJsonObject();
@@ -181,7 +182,7 @@ final class HomeHandlers {
         }
     }
 
-    private static Page page(Call call, List<JsonObject> goods) {
+    static Page page(Call call, List<?> goods) {
         return Page.of(goods, call.integer("pageIndex", 1), call.integer("pageSize", 10));
     }
 
@@ -210,16 +211,21 @@ final class HomeHandlers {
 
     /** sort: "" catalogue order, 2 sales high to low, 3 price high to low, 4 price low to high, 5 commission high to low. */
     private static List<JsonObject> sorted(List<JsonObject> goods, String sort) {
+        return sorted(goods, sort, "sale", "price", "commissionAmount");
+    }
+
+    /** The same sort codes over goods whose sales, price and commission stand under the given keys. */
+    static List<JsonObject> sorted(List<JsonObject> goods, String sort, String sale, String price, String commission) {
         List<JsonObject> out = new ArrayList<>(goods);
         Comparator<JsonObject> by = null;
         if ("2".equals(sort)) {
-            by = Comparator.comparing((JsonObject p) -> number(p, "sale")).reversed();
+            by = Comparator.comparing((JsonObject p) -> number(p, sale)).reversed();
         } else if ("3".equals(sort)) {
-            by = Comparator.comparing((JsonObject p) -> number(p, "price")).reversed();
+            by = Comparator.comparing((JsonObject p) -> number(p, price)).reversed();
         } else if ("4".equals(sort)) {
-            by = Comparator.comparing((JsonObject p) -> number(p, "price"));
+            by = Comparator.comparing((JsonObject p) -> number(p, price));
         } else if ("5".equals(sort)) {
-            by = Comparator.comparing((JsonObject p) -> number(p, "commissionAmount")).reversed();
+            by = Comparator.comparing((JsonObject p) -> number(p, commission)).reversed();
         }
         if (by != null) {
             out.sort(by);
@@ -227,7 +233,7 @@ final class HomeHandlers {
         return out;
     }
 
-    private static BigDecimal number(JsonObject p, String key) {
+    static BigDecimal number(JsonObject p, String key) {
         String v = Store.text(p, key);
         return v == null || v.isBlank() ? BigDecimal.ZERO : new BigDecimal(v);
     }

@@ -63,6 +63,8 @@ public final class MallServer {
         CircleHandlers.register(this, store);
         ShopHandlers.register(this, store);
         HomeHandlers.register(this, store);
+        ZoneHandlers.register(this, store);
+        PartnerHandlers.register(this, store);
         UpgradeHandlers.register(this, store);
         MineHandlers.register(this, store);
         OrderHandlers.register(this, store);

@@ -125,6 +125,28 @@ public class Store {
         }
     }
 
+    // ---- partners (PartnerHandlers, ZoneHandlers; seed /server/partners.json): goods, PDD binding
+
+    /** The partner platforms' goods in the app's ShopGuideEntity shape, with their platform: tb, jd or pdd. */
+    final List<JsonObject> partnerGoods = new ArrayList<>();
+    private final java.util.Set<String> pddBound = new java.util.HashSet<>();
+
+    /** The platform's goods with that skuId, or null. */
+    public synchronized JsonObject partnerGoods(String platform, String skuId) {
+        return partnerGoods.stream()
+                .filter(g -> platform.equals(text(g, "platform")) && skuId.equals(text(g, "skuId"))).findFirst().orElse(null);
+    }
+
+    /** The member has authorised the mall on PDD (what PDD's authorisation callback reports). */
+    public synchronized void bindPdd(String memberId) {
+        pddBound.add(memberId);
+        log("PDD BOUND " + memberId);
+    }
+
+    public synchronized boolean pddBound(String memberId) {
+        return pddBound.contains(memberId);
+    }
+
     // ---- log -------------------------------------------------------------------------------
 
     /** Prints a line and keeps it, so a test can read it back with {@link #log()}. */
