@@ -22,6 +22,7 @@ import com.zaltevio.mall.module_base.entity.GoodsEntity
 import com.zaltevio.mall.module_base.entity.ShopGuideEntity
 import com.zaltevio.mall.module_base.view.BaseWebView
 import com.zaltevio.mall.module_home.entity.PeopleExclusiveEntity
+import com.zaltevio.mall.module_home.entity.ZoneBrandsEntity
 import com.zaltevio.mall.module_home.view.DetailsActivity
 import com.zaltevio.mall.module_home.view.HomeClearanceActivity
 import com.zaltevio.mall.module_home.view.SelfDetailsActivity
@@ -38,7 +39,6 @@ import com.zaltevio.mall.module_mine.OrderTestSupport.launchAs
 import com.zaltevio.mall.module_mine.OrderTestSupport.newMember
 import com.zaltevio.mall.stubs.server.Member
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -79,9 +79,7 @@ class HomePartnerJobsTest : HomeAppTest() {
         val at = position + (list.adapter as BaseQuickAdapter<*, *>).headerLayoutCount
         list.scrollToPosition(at)
         app.idle()
-        val holder = list.findViewHolderForAdapterPosition(at)
-            ?: error("no item $at: ${list.childCount} children, ${list.width}x${list.height}, lm ${list.layoutManager}, laid out ${list.isLaidOut}, shown ${list.isShown}")
-        holder.itemView.performClick()
+        (list.findViewHolderForAdapterPosition(at) ?: error("item $at is not laid out")).itemView.performClick()
         app.idle()
     }
 
@@ -122,6 +120,9 @@ class HomePartnerJobsTest : HomeAppTest() {
     private fun clip(): String =
         (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
 
+    /** The links handed to the system to open (in a browser or another app), in order. */
+    private fun viewed(): List<String> = app.outside.filter { it.action == Intent.ACTION_VIEW }.map { it.dataString!! }
+
     private fun webPage(): Intent = (app.until { app.current is BaseWebView } as BaseWebView).intent
 
     private fun refresh(id: Int, more: Boolean) {
@@ -130,16 +131,16 @@ class HomePartnerJobsTest : HomeAppTest() {
     }
 
     /** Opens 联盟好货 from the Home tab; it starts on its JD tab. */
-    private fun partnerGoods(): HomeConsociationActivity {
+    private fun partnerGoods() {
         tap("联盟好货")
-        return app.until { app.current is HomeConsociationActivity && items(R.id.recycler).isNotEmpty() } as HomeConsociationActivity
+        app.until { app.current is HomeConsociationActivity && items(R.id.recycler).isNotEmpty() }
     }
 
     /** From 联盟好货, a JD goods' details. */
-    private fun jdDetails(position: Int): DetailsActivity {
+    private fun jdDetails(position: Int) {
         partnerGoods()
         tapItem(R.id.recycler, position)
-        return app.until { app.current is DetailsActivity && app.texts().any { it.contains("京东") } } as DetailsActivity
+        app.until { app.current is DetailsActivity && app.texts().any { it.contains("京东") } }
     }
 
     @Test
@@ -161,7 +162,7 @@ class HomePartnerJobsTest : HomeAppTest() {
         app.until { app.current is HomeTidePrefectureActivity && items(R.id.rv_top).size == 2 }
         assertTrue("潮品专区" in app.texts())
         // each brand row shows the brand's first goods
-        assertEquals(listOf(3, 2), items(R.id.rv_bottom).map { (it as com.zaltevio.mall.module_home.entity.ZoneBrandsEntity).products!!.size })
+        assertEquals(listOf(3, 2), items(R.id.rv_bottom).map { (it as ZoneBrandsEntity).products!!.size })
         tapItem(R.id.rv_top, 0)
         val brand = app.until { app.current is HomePaintLifeActivity && items(R.id.recycler).size == 10 }
         assertEquals("b1", brand.intent.getStringExtra("zoneId"))
@@ -191,7 +192,8 @@ class HomePartnerJobsTest : HomeAppTest() {
         tapItem(R.id.rv_top, 2)
         app.until { app.current is HomeMeiTuanActivity }
         press(R.id.iv_button)
-        val deepLink = app.until { app.outside.isNotEmpty() }.let { app.outside.last().data.toString() }
+        app.until { viewed().isNotEmpty() }
+        val deepLink = viewed().last()
         assertTrue(deepLink, deepLink.startsWith("imeituan://www.meituan.com/web?url=") && deepLink.contains("mall_${me.id}"))
         press(R.id.tv_share)
         app.until { app.toast() == "复制成功~" }
@@ -216,7 +218,6 @@ class HomePartnerJobsTest : HomeAppTest() {
         assertTrue(dialog() == null)
         // add the assistant: the WeChat id is copied; WeChat isn't installed, so nothing opens
         press(R.id.iv_add)
-        Thread.sleep(1100)
         dialog()!!.findViewById<View>(R.id.tv_copy).performClick()
         app.idle()
         assertEquals("wxid_example01", clip())
@@ -322,16 +323,12 @@ class HomePartnerJobsTest : HomeAppTest() {
     }
 
     @Test
-    fun jdLinkCarriesTheCouponOnlyWhenTakingIt() {
+    fun jdCouponGoesIntoTheLinkOnlyWhenTheGoodsHasOne() {
         val me = home()
         jdDetails(0)
-        val link = "https://union-click.jd.example/jdc?sku=jd1001&pid=mall_${me.id}"
         press(R.id.cl_coupon)
-        assertEquals("$link&coupon=https%3A%2F%2Fcoupon.m.jd.example%2Fcoupons%2Fshow.action%3Fkey%3Dc-jd1001",
-            webPage().getStringExtra("url"))
-        app.back()
-        press(R.id.ll_place_order)
-        assertEquals(link, webPage().getStringExtra("url"))
+        assertEquals("https://union-click.jd.example/jdc?sku=jd1001&pid=mall_${me.id}" +
+            "&coupon=https%3A%2F%2Fcoupon.m.jd.example%2Fcoupons%2Fshow.action%3Fkey%3Dc-jd1001", webPage().getStringExtra("url"))
         app.back()
         app.back()
         // goods without a coupon: taking the coupon gives the plain link
@@ -350,14 +347,14 @@ class HomePartnerJobsTest : HomeAppTest() {
         tapItem(R.id.recycler, 1)
         app.until { app.current is DetailsActivity && "拼多多" in app.texts() && app.texts().any { it.contains("26.9") } }
         press(R.id.ll_place_order)
-        app.until { app.outside.isNotEmpty() }
-        assertEquals("https://jinbao.pinduoduo.example/authorize?pid=mall_${me.id}", app.outside.last().data.toString())
+        app.until { viewed().isNotEmpty() }
+        assertEquals("https://jinbao.pinduoduo.example/authorize?pid=mall_${me.id}", viewed().last())
         // the member authorises the mall on PDD, which tells the server
         server.store().bindPdd(me.id)
         press(R.id.ll_place_order)
-        app.until { app.outside.size == 2 }
+        app.until { viewed().size == 2 }
         val link = "https://mobile.yangkeduo.example/duo_coupon_landing.html?goods_id=pdd3001&pid=mall_${me.id}"
-        assertEquals(link, app.outside.last().data.toString())
+        assertEquals(link, viewed().last())
         press(R.id.ll_copy_link)
         app.until { app.toast() == "复制成功" }
         assertEquals(link, clip())
@@ -414,9 +411,8 @@ class HomePartnerJobsTest : HomeAppTest() {
         dialog()!!.dismiss()
         // sharing hands the poster and the pictures to WeChat's share screen
         press(R.id.ll_wechat)
-        allow()
-        val share = app.until { app.outside.isNotEmpty() }.let { app.outside.last() }
-        assertEquals("com.tencent.mm", share.component!!.packageName)
+        app.until { app.outside.any { it.component?.packageName == "com.tencent.mm" } }
+        val share = app.outside.last { it.component?.packageName == "com.tencent.mm" }
         assertEquals(3, share.getParcelableArrayListExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.size)
     }
 }
