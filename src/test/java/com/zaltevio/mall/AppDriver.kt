@@ -28,6 +28,9 @@ class AppDriver {
 
     val current: Activity get() = controllers.last().get()
 
+    /** Intents for hosts that aren't here (system picker, settings, installer, other apps): kept, not started. */
+    val external = mutableListOf<Intent>()
+
     fun launch(): Activity {
         start(Intent(RuntimeEnvironment.getApplication(), AppActivity::class.java))
         return follow()
@@ -74,13 +77,17 @@ class AppDriver {
         return current
     }
 
-    /** Intents for what is not this app (a browser, another app, system settings): the system's, kept in order. */
-    val outside = mutableListOf<Intent>()
+    /** The host answers [request], which the current Activity started for a result. */
+    fun answer(request: Intent, resultCode: Int, data: Intent? = null) {
+        shadowOf(current).receiveResult(request, resultCode, data)
+        idle()
+    }
 
     fun follow(): Activity {
         while (true) {
             val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
-            if (intent.component?.packageName == RuntimeEnvironment.getApplication().packageName) start(intent) else outside += intent
+            val ours = intent.component?.packageName == RuntimeEnvironment.getApplication().packageName
+            if (ours) start(intent) else external += intent
         }
         return current
     }

@@ -1,14 +1,12 @@
 package com.zaltevio.mall.module_home
 
+import android.Manifest
 import android.app.Activity
-import android.app.AppOpsManager
-import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -35,6 +33,7 @@ import com.zaltevio.mall.module_home.view.prefecture.HomePaintLifeActivity
 import com.zaltevio.mall.module_home.view.prefecture.HomeTidePrefectureActivity
 import com.zaltevio.mall.module_home.view.search.HomeAllianceSearchActivity
 import com.zaltevio.mall.module_home.view.shop_guide.HomeConsociationActivity
+import com.zaltevio.mall.module_mine.OrderTestSupport.clip
 import com.zaltevio.mall.module_mine.OrderTestSupport.launchAs
 import com.zaltevio.mall.module_mine.OrderTestSupport.newMember
 import com.zaltevio.mall.stubs.server.Member
@@ -44,7 +43,6 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 /** The Home tab's zones, special sales, picks and the Taobao/JD/PDD partner goods, against the server stand-in. */
@@ -93,17 +91,9 @@ class HomePartnerJobsTest : HomeAppTest() {
         app.idle()
     }
 
-    /** The user allows what the screen asked for: all-files access in the system settings, or in the permission dialog. */
+    /** The user allows what the screen asked for in the system's permission dialog. */
     private fun allow() {
-        val activity: Activity = app.current
-        val settings = app.outside.lastOrNull()
-        if (settings?.action == Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION) {
-            app.outside.remove(settings)
-            shadowOf(context.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                context.applicationInfo.uid, context.packageName, AppOpsManager.MODE_ALLOWED)
-            shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null)
-            app.idle()
-        }
+        val activity = app.current
         val request = shadowOf(activity).lastRequestedPermission ?: return
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
@@ -111,17 +101,14 @@ class HomePartnerJobsTest : HomeAppTest() {
         app.idle()
     }
 
-    /** The device's shared storage, with its Pictures folder. */
+    /** The device's shared storage, with its Pictures folder, which the person lets the app manage when a save asks. */
     private fun sharedStorage() {
-        ShadowEnvironment.addExternalDir("sdcard")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).mkdirs()
     }
 
-    private fun clip(): String =
-        (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
-
     /** The links handed to the system to open (in a browser or another app), in order. */
-    private fun viewed(): List<String> = app.outside.filter { it.action == Intent.ACTION_VIEW }.map { it.dataString!! }
+    private fun viewed(): List<String> = app.external.filter { it.action == Intent.ACTION_VIEW }.map { it.dataString!! }
 
     private fun webPage(): Intent = (app.until { app.current is BaseWebView } as BaseWebView).intent
 
@@ -222,7 +209,7 @@ class HomePartnerJobsTest : HomeAppTest() {
         app.idle()
         assertEquals("wxid_example01", clip())
         assertEquals("复制成功", app.toast())
-        assertTrue(app.outside.isEmpty() && app.current is HomePeopleExclusiveActivity)
+        assertTrue(app.external.isEmpty() && app.current is HomePeopleExclusiveActivity)
         // the poster is drawn and handed to WeChat, then the poster view is put away again
         press(R.id.tv_share)
         app.until { shownView<View>(R.id.recycler).isShown && !app.view<View>(R.id.scroll_view).isShown }
@@ -384,7 +371,6 @@ class HomePartnerJobsTest : HomeAppTest() {
         assertEquals("复制文案成功~", app.toast())
         val since = System.currentTimeMillis()
         press(R.id.ll_download_pic)
-        allow()
         app.until { app.toast() == "文案图片保存至手机相册成功" && saved(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), since).isNotEmpty() }
     }
 
@@ -405,14 +391,13 @@ class HomePartnerJobsTest : HomeAppTest() {
         assertEquals("http://wap.mall.example/#/product?type=0&id=p3", clip())
         val since = System.currentTimeMillis()
         press(R.id.ll_download_pic)
-        allow()
         // the pictures and the poster go to the album, and the saved poster opens in the viewer
         app.until { saved(File(Environment.getExternalStorageDirectory(), "heicang"), since).size >= 2 && dialog() != null }
         dialog()!!.dismiss()
         // sharing hands the poster and the pictures to WeChat's share screen
         press(R.id.ll_wechat)
-        app.until { app.outside.any { it.component?.packageName == "com.tencent.mm" } }
-        val share = app.outside.last { it.component?.packageName == "com.tencent.mm" }
+        app.until { app.external.any { it.component?.packageName == "com.tencent.mm" } }
+        val share = app.external.last { it.component?.packageName == "com.tencent.mm" }
         assertEquals(3, share.getParcelableArrayListExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.size)
     }
 }

@@ -1,3 +1,4 @@
+// Part of the mall server stand-in (MallServer): the own-mall paths of module_home.api.HomeApi.
 package com.zaltevio.mall.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -25,7 +26,7 @@ final class HomeHandlers {
     }
 
     static void register(MallServer server, Store store) {
-        JsonObject seed = seed(store.base(), "/server/home.json");
+        JsonObject seed = seed(store.base());
         for (JsonElement p : seed.getAsJsonArray("products")) {
             store.addProduct(p.getAsJsonObject());
         }
@@ -112,13 +113,14 @@ final class HomeHandlers {
             return Page.of(words, call.integer("pageIndex", 1), call.integer("pageSize", 10));
         });
 
-        // {id}: the product with isCollect for the signed-in member
+        // {id}: the product with isCollect for the signed-in member; the visit goes to the member's history
         server.route("POST", "mall-product/mobile/product/details", call -> {
             Member m = store.memberOf(call.token);
             JsonObject p = store.product(call.need("id"));
             if (p == null) {
                 throw ApiError.failed("商品不存在");
             }
+            store.mineVisit(m.id, Store.text(p, "id"));
             JsonObject out = p.deepCopy();
             out.addProperty("isCollect", store.homeLiked(m.id, Store.text(p, "id")) ? 1 : 0);
             return out;
@@ -169,11 +171,10 @@ final class HomeHandlers {
         });
     }
 
-    /** A seed file of the class path, with ${base} replaced by the server's URL. */
-    static JsonObject seed(String base, String resource) {
-        try (InputStream in = HomeHandlers.class.getResourceAsStream(resource)) {
+    private static JsonObject seed(String base) {
+        try (InputStream in = HomeHandlers.class.getResourceAsStream("/server/home.json")) {
             if (in == null) {
-                throw new IllegalStateException(resource + " is not on the class path");
+                throw new IllegalStateException("/server/home.json is not on the class path");
             }
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             return JsonParser.parseString(text.replace("${base}", base)).getAsJsonObject();

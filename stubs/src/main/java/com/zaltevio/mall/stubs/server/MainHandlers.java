@@ -1,3 +1,4 @@
+// Part of the mall server stand-in (MallServer): the paths of heicang.api.MainApi.
 package com.zaltevio.mall.stubs.server;
 
 import com.google.gson.JsonObject;
@@ -50,6 +51,11 @@ final class MainHandlers {
             return null;
         });
 
-        server.route("GET", "mall-member/member/info", call -> store.memberOf(call.token));
+        // the member, with its earnings as they stand (EarningsHandlers)
+        server.route("GET", "mall-member/member/info", call -> {
+            Member m = store.memberOf(call.token);
+            m.earnings = store.earningsOf(m);
+            return m;
+        });
     }
 }

@@ -1,3 +1,4 @@
+// Part of the mall server stand-in (MallServer): a member record, as the app reads it.
 package com.zaltevio.mall.stubs.server;
 
 /** A member, with the fields of the app's MemberEntity (serialized as it is). */
@@ -34,6 +35,7 @@ public class Member {
     public String wechat;
     public String unionid;
     public boolean hasNotReadMsg;
+    /** Computed from the orders when the member is served (Store.earningsOf). */
     public Earnings earnings = new Earnings();
     public Level level = new Level();
     public int isPush;

@@ -1,3 +1,4 @@
+// Part of the mall server stand-in (MallServer): the partner paths of module_home.api.HomeApi (Taobao, JD, PDD, local life).
 package com.zaltevio.mall.stubs.server;
 
 import com.google.gson.JsonElement;
@@ -15,7 +16,7 @@ import java.util.List;
  * module_home.api.HomeApi (partner part): the Taobao, JD and PDD goods (lists, searches, details),
  * the purchase links a goods id and coupon turn into, Taobao and PDD authorisation with the
  * member's PDD binding, and the local-life services (YiMa, the rider service, Meituan). These are
- * hosts that aren't here: their goods, link patterns and services are the seed /server/partners.json;
+ * hosts that aren't here: their goods, link patterns and services are the seed /server/partner_goods.json;
  * each goods' coupon price and commissions are worked out from its price, coupon and rate.
  */
 final class PartnerHandlers {
@@ -24,7 +25,7 @@ final class PartnerHandlers {
     }
 
     static void register(MallServer server, Store store) {
-        JsonObject seed = HomeHandlers.seed(store.base(), "/server/partners.json");
+        JsonObject seed = store.seedFile("partner_goods.json");
         JsonObject platforms = seed.getAsJsonObject("platforms");
         JsonObject shares = seed.getAsJsonObject("levelShares");
         for (JsonElement e : seed.getAsJsonArray("goods")) {

@@ -1,3 +1,4 @@
+// Part of the mall server stand-in (MallServer): the server's whole state, in memory.
 package com.zaltevio.mall.stubs.server;
 
 import com.google.gson.Gson;
@@ -115,7 +116,12 @@ public class Store {
         addAll(shareUsers, seed, "shareUsers");
         addAll(shares, seed, "shares");
         addAll(pacts, seed, "pacts");
-        addAll(versions, seed, "versions");
+        // the app's own package isn't built here: a seeded version's file holds its name and code
+        for (JsonElement e : seed.getAsJsonArray("versions")) {
+            JsonObject v = e.getAsJsonObject();
+            addVersion(v.get("version").getAsLong(), text(v, "code"), text(v, "desc"), v.get("isForce").getAsInt(),
+                    ("mall " + text(v, "code")).getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     private static void addAll(List<JsonObject> to, JsonObject seed, String key) {
@@ -125,7 +131,7 @@ public class Store {
         }
     }
 
-    // ---- partners (PartnerHandlers, ZoneHandlers; seed /server/partners.json): goods, PDD binding
+    // ---- partner goods (PartnerHandlers, ZoneHandlers; seed /server/partner_goods.json): goods, PDD binding
 
     /** The partner platforms' goods in the app's ShopGuideEntity shape, with their platform: tb, jd or pdd. */
     final List<JsonObject> partnerGoods = new ArrayList<>();
@@ -261,6 +267,7 @@ public class Store {
             token = String.format("%032x", new java.math.BigInteger(128, random));
         } while (sessions.containsKey(token));
         sessions.put(token, new Session(m.id));
+        signedIn(m.id);
         log("LOGIN " + m.phone + " " + token);
         return token;
     }
@@ -445,7 +452,11 @@ public class Store {
         return out;
     }
 
-    public synchronized void addVersion(long version, String code, String desc, int isForce, String downloadUrl) {
+    /** Publishes a version; its package is served at its downloadUrl, files/mall-&lt;code&gt;.apk. */
+    public synchronized void addVersion(long version, String code, String desc, int isForce, byte[] apk) {
+        String name = "mall-" + code + ".apk";
+        files.put(name, new Blob("application/vnd.android.package-archive", apk));
+        String downloadUrl = base + "files/" + name;
         JsonObject v = new JsonObject();
         v.addProperty("version", version);
         v.addProperty("code", code);
@@ -476,6 +487,219 @@ public class Store {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
+    // ---- team, invites, earnings, Alipay binding, withdrawals (TeamHandlers, EarningsHandlers,
+    //      WithdrawHandlers; seed /server/wallet.json) -----------------------------------------
+
+    /** When each member last signed in; a member who never has is not activated yet. */
+    final Map<String, String> lastLogins = new HashMap<>();
+    /** The Alipay account each member withdraws to: {account, realName, phone, userId}. */
+    final Map<String, JsonObject> alipayAccounts = new HashMap<>();
+    /** Alipay sign-ins the app asked for (alipay/getCode): the authInfo's target_id -> member id. */
+    final Map<String, String> alipayTargets = new LinkedHashMap<>();
+    /** Auth codes Alipay gave for a sign-in, not used yet: code -> {targetId, userId}. */
+    final Map<String, JsonObject> alipayCodes = new HashMap<>();
+    /** Withdrawal requests in the shape of WithDrawRecordEntity, oldest first. */
+    final List<JsonObject> withdrawals = new ArrayList<>();
+    /** Invite posters, the invite link, withdrawal rules and the Alipay app (/server/wallet.json). */
+    JsonObject wallet = new JsonObject();
+
+    synchronized void signedIn(String memberId) {
+        lastLogins.put(memberId, stampNow());
+    }
+
+    /**
+     * The partner orders that earn the member a commission (estimateFee): its own and those of the
+     * members it invited, as order/list shows them, without the invalid ones.
+     */
+    synchronized List<JsonObject> earningOrders(Member m) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : partnerOrders) {
+            Member buyer = member(text(o, "memId"));
+            if (buyer != null && (buyer == m || m.id.equals(buyer.pid)) && o.get("settlementStatus").getAsInt() != 2) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The member's earnings: total the settled commissions, prepare the pending ones, withdraw what
+     * is left to withdraw (total less the withdrawals not refused or failed); today and month (with
+     * their order counts) by when the orders were paid.
+     */
+    public synchronized Member.Earnings earningsOf(Member m) {
+        String today = stampNow().substring(0, 10);
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        java.math.BigDecimal prepare = java.math.BigDecimal.ZERO;
+        java.math.BigDecimal day = java.math.BigDecimal.ZERO;
+        java.math.BigDecimal month = java.math.BigDecimal.ZERO;
+        int dayCount = 0;
+        int monthCount = 0;
+        for (JsonObject o : earningOrders(m)) {
+            java.math.BigDecimal fee = new java.math.BigDecimal(text(o, "estimateFee"));
+            if (o.get("settlementStatus").getAsInt() == 1) {
+                total = total.add(fee);
+            } else {
+                prepare = prepare.add(fee);
+            }
+            if (text(o, "orderTime").startsWith(today)) {
+                day = day.add(fee);
+                dayCount++;
+            }
+            if (text(o, "orderTime").startsWith(today.substring(0, 7))) {
+                month = month.add(fee);
+                monthCount++;
+            }
+        }
+        java.math.BigDecimal left = total;
+        for (JsonObject w : withdrawalsOf(m.id)) {
+            if (w.get("status").getAsInt() != 2 && w.get("status").getAsInt() != 4) {
+                left = left.subtract(new java.math.BigDecimal(text(w, "amount")));
+            }
+        }
+        Member.Earnings e = new Member.Earnings();
+        e.total = total.setScale(2).toPlainString();
+        e.prepare = prepare.setScale(2).toPlainString();
+        e.withdraw = left.setScale(2).toPlainString();
+        e.today = day.setScale(2).toPlainString();
+        e.todayCount = String.valueOf(dayCount);
+        e.month = month.setScale(2).toPlainString();
+        e.monthCount = String.valueOf(monthCount);
+        return e;
+    }
+
+    /**
+     * Alipay (a host that isn't here) after the person signed in to the sign-in the member's app
+     * asked for last: the auth code Alipay hands back to the app, standing for the Alipay user.
+     */
+    public synchronized String alipaySignIn(String memberId, String alipayUserId) {
+        String target = null;
+        for (Map.Entry<String, String> e : alipayTargets.entrySet()) {
+            if (e.getValue().equals(memberId)) {
+                target = e.getKey();
+            }
+        }
+        if (target == null) {
+            throw new IllegalArgumentException("member " + memberId + " asked for no Alipay sign-in");
+        }
+        String code = String.format("%016x", random.nextLong());
+        JsonObject c = new JsonObject();
+        c.addProperty("targetId", target);
+        c.addProperty("userId", alipayUserId);
+        alipayCodes.put(code, c);
+        log("ALIPAY AUTH " + memberId + " " + alipayUserId + " " + code);
+        return code;
+    }
+
+    /** Binds the Alipay user's account for the member's withdrawals; one Alipay user, one member. */
+    public synchronized void bindAlipay(String memberId, String account, String realName, String phone, String userId) {
+        for (Map.Entry<String, JsonObject> e : alipayAccounts.entrySet()) {
+            if (!e.getKey().equals(memberId) && userId.equals(text(e.getValue(), "userId")) && member(e.getKey()) != null) {
+                throw ApiError.failed("该支付宝账号已绑定其他用户");
+            }
+        }
+        JsonObject bound = new JsonObject();
+        bound.addProperty("account", account);
+        bound.addProperty("realName", realName);
+        bound.addProperty("phone", phone);
+        bound.addProperty("userId", userId);
+        alipayAccounts.put(memberId, bound);
+        log("ALIPAY BOUND " + memberId + " " + account);
+    }
+
+    public synchronized JsonObject alipayAccount(String memberId) {
+        return alipayAccounts.get(memberId);
+    }
+
+    /** The member's withdrawals, newest first. */
+    public synchronized List<JsonObject> withdrawalsOf(String memberId) {
+        List<JsonObject> out = new ArrayList<>();
+        withdrawals.stream().filter(w -> memberId.equals(text(w, "memId"))).forEach(out::add);
+        java.util.Collections.reverse(out);
+        return out;
+    }
+
+    /** How many more withdrawals the member may ask for today. */
+    public synchronized int withdrawalsLeftToday(String memberId) {
+        String today = stampNow().substring(0, 10);
+        long asked = withdrawalsOf(memberId).stream().filter(w -> text(w, "createTime").startsWith(today)).count();
+        return (int) Math.max(0, wallet.getAsJsonObject("withdraw").get("perDay").getAsInt() - asked);
+    }
+
+    /**
+     * The member asks to withdraw the amount (yuan) to its Alipay account: within the single
+     * withdrawal's limits, the day's number of requests and what is left to withdraw. The request
+     * waits for the platform (status 0).
+     */
+    public synchronized JsonObject withdraw(String memberId, String amount) {
+        Member m = member(memberId);
+        JsonObject alipay = alipayAccount(memberId);
+        if (alipay == null) {
+            throw ApiError.failed("请先绑定支付宝账号");
+        }
+        java.math.BigDecimal money;
+        try {
+            money = new java.math.BigDecimal(amount.trim());
+        } catch (NumberFormatException e) {
+            throw ApiError.failed("请输入正确的提现金额");
+        }
+        if (money.signum() <= 0 || money.scale() > 2) {
+            throw ApiError.failed("请输入正确的提现金额");
+        }
+        JsonObject rules = wallet.getAsJsonObject("withdraw");
+        if (money.compareTo(new java.math.BigDecimal(text(rules, "min"))) < 0) {
+            throw ApiError.failed("单笔最低提现" + text(rules, "min") + "元");
+        }
+        if (money.compareTo(new java.math.BigDecimal(text(rules, "max"))) > 0) {
+            throw ApiError.failed("单笔最高提现" + text(rules, "max") + "元");
+        }
+        if (withdrawalsLeftToday(memberId) == 0) {
+            throw ApiError.failed("今日提现次数已用完");
+        }
+        String left = earningsOf(m).withdraw;
+        if (money.compareTo(new java.math.BigDecimal(left)) > 0) {
+            throw ApiError.failed("提现金额超出可提现余额" + left + "元");
+        }
+        String now = stampNow();
+        JsonObject w = new JsonObject();
+        w.addProperty("id", "w" + (nextId++));
+        w.addProperty("outBizNo", now.replaceAll("\\D", "") + String.format("%04d", withdrawals.size() + 1));
+        w.addProperty("memId", memberId);
+        w.addProperty("amount", money.setScale(2).toPlainString());
+        w.addProperty("fee", "0.00");
+        w.addProperty("real", money.setScale(2).toPlainString());
+        w.addProperty("alipay", text(alipay, "account"));
+        w.addProperty("realname", text(alipay, "realName"));
+        w.addProperty("status", 0);
+        w.addProperty("createTime", now);
+        w.addProperty("updateTime", now);
+        w.addProperty("isDel", "0");
+        withdrawals.add(w);
+        log("WITHDRAW " + text(w, "id") + " member " + memberId + " " + text(w, "amount"));
+        return w;
+    }
+
+    /**
+     * The platform handles a withdrawal: pending (0) -> approved (1) or refused (2, with the
+     * reason); approved -> paid out (3, arriving now) or failed (4, with the reason). Refused or
+     * failed, the amount is back in what is left to withdraw.
+     */
+    public synchronized void handleWithdrawal(String id, int to, String reason) {
+        JsonObject w = find(withdrawals, "id", id);
+        int from = w == null ? -1 : w.get("status").getAsInt();
+        if (!((from == 0 && (to == 1 || to == 2)) || (from == 1 && (to == 3 || to == 4)))) {
+            throw new IllegalArgumentException("withdrawal " + id + " cannot go from " + from + " to " + to);
+        }
+        w.addProperty("status", to);
+        w.addProperty("updateTime", stampNow());
+        if (to == 3) {
+            w.addProperty("arriveTime", stampNow());
+        }
+        if (to == 2 || to == 4) {
+            w.addProperty("errorMsg", reason);
+        }
+    }
+
     // ---- mine (MineHandlers): favourites, browsing history, notifications, level targets, account deletion
 
     final List<JsonObject> mineLikes = new ArrayList<>();
@@ -501,6 +725,16 @@ public class Store {
         return out;
     }
 
+    /** Records the member's visit to the product: its one history row moves to now. */
+    public synchronized void mineVisit(String memberId, String productId) {
+        mineHistories.removeIf(o -> memberId.equals(text(o, "memId")) && productId.equals(text(o, "productId")));
+        JsonObject visit = new JsonObject();
+        visit.addProperty("memId", memberId);
+        visit.addProperty("productId", productId);
+        visit.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        mineHistories.add(visit);
+    }
+
     /** How many of the member's notifications are unread. */
     public synchronized int mineUnread(String memberId) {
         return (int) mineNotices.stream()
@@ -512,6 +746,8 @@ public class Store {
     final List<JsonObject> orders = new ArrayList<>();
     /** Region code -> {id, name, parent, freight}: the city picker's regions with their freight per order line. */
     final Map<String, JsonObject> regions = new LinkedHashMap<>();
+    /** The pay channels offered for an order. */
+    final List<JsonObject> payChannels = new ArrayList<>();
     private int nextOrderNo = 1;
 
     /** The region's full name, "浙江省 杭州市 西湖区", or null for an unknown code. */
@@ -696,13 +932,239 @@ public class Store {
         o.addProperty("deliveryTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
     }
 
-    // ---- home: favourites (HomeHandlers) ----------------------------------------------------
+    // ---- after-sales, invoices, waybill traces, partner orders (AfterSaleHandlers, PartnerOrderHandlers;
+    //      seeds /server/aftersales.json, /server/partners.json) -------------------------------
 
-    /** The members' favourites: {id, memId, productId, createTime}. */
-    final List<JsonObject> homeLikes = new ArrayList<>();
+    /** After-sales reasons {id, name}. */
+    final List<JsonObject> saleReasons = new ArrayList<>();
+    /** Where the platform takes returned goods: {receiver, phone, address}. */
+    JsonObject returnAddress = new JsonObject();
+    /** Couriers {code, name} (as the app's logistics.json): a waybill starting with code is theirs. */
+    final List<JsonObject> couriers = new ArrayList<>();
+    /** The couriers' records (hosts that aren't here): waybill -> {com, state, data: [{time, ftime, context}]}, newest first. */
+    final Map<String, JsonObject> traces = new LinkedHashMap<>();
+    /** After-sales requests in the shape of OrderSelfRefundEntity, plus orderStatus: the order's status when asked. */
+    final List<JsonObject> afterSales = new ArrayList<>();
+    /**
+     * Orders on the partner platforms (ShopOrderEntity shape): memId bought, type is the platform
+     * (3 rider card, 4 JD, 5 Taobao, 6 PDD, 7 Meituan, 8 YiMa), estimateFee the commission,
+     * settlementStatus 0 pending / 1 settled / 2 invalid, orderTime paid, finishTime and payMonth
+     * (yyyy-MM-dd) the settlement.
+     */
+    final List<JsonObject> partnerOrders = new ArrayList<>();
+
+    /** The status the app names 售后中 for an order that was paid (3), shipped (10) or received (18). */
+    private static final Map<Integer, Integer> AFTER_SALE_STATUS = Map.of(3, 4, 10, 11, 18, 20);
+
+    private static String stampNow() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** A seed file from /server/ on the class path, with ${base} made this server's URL. */
+    JsonObject seedFile(String name) {
+        try (InputStream in = Store.class.getResourceAsStream("/server/" + name)) {
+            if (in == null) {
+                throw new IllegalStateException("/server/" + name + " is not on the class path");
+            }
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("${base}", base)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The member confirms receipt of a shipped order: awaiting receipt -> received. */
+    public synchronized void receiveOrder(String orderId) {
+        JsonObject o = order(orderId);
+        if (o == null || o.get("status").getAsInt() != 10) {
+            throw new IllegalArgumentException("no shipped order " + orderId);
+        }
+        o.addProperty("status", 18);
+        o.addProperty("receiveTime", stampNow());
+    }
+
+    /** The courier whose waybills start with the code, or null. */
+    synchronized String courierOf(String waybill) {
+        return couriers.stream().filter(c -> waybill.startsWith(text(c, "code")))
+                .max(java.util.Comparator.comparingInt(c -> text(c, "code").length()))
+                .map(c -> text(c, "name")).orElse(null);
+    }
+
+    /**
+     * The member asks for a refund (type 0) or a return (type 1) of count pieces of an order line.
+     * Only a paid, shipped or received order that is not already in after-sales may ask, for at
+     * most the pieces not asked for yet, and not after three refusals; the order moves to 售后中.
+     */
+    public synchronized JsonObject applyAfterSale(String memberId, String orderItemId, int count, int type,
+                                                  String reasonId, String description, String proofPics) {
+        JsonObject order = null;
+        JsonObject item = null;
+        for (JsonObject o : ordersOf(memberId)) {
+            JsonObject i = find(jsonList(o.getAsJsonArray("orderItemList")), "id", orderItemId);
+            if (i != null) {
+                order = o;
+                item = i;
+            }
+        }
+        if (item == null) {
+            throw ApiError.failed("订单不存在");
+        }
+        int status = order.get("status").getAsInt();
+        if (!AFTER_SALE_STATUS.containsKey(status)) {
+            throw ApiError.failed("该订单当前不能申请售后");
+        }
+        int served = item.has("serviceCount") ? item.get("serviceCount").getAsInt() : 0;
+        int refused = item.has("refusedCount") ? item.get("refusedCount").getAsInt() : 0;
+        if (refused > 2) {
+            throw ApiError.failed("该商品的售后申请已多次被驳回");
+        }
+        if (count < 1 || served + count > item.get("quantity").getAsInt()) {
+            throw ApiError.failed("申请数量超出可售后数量");
+        }
+        JsonObject reason = find(saleReasons, "id", reasonId);
+        if (reason == null) {
+            throw ApiError.failed("请选择售后原因");
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("id", "as" + (nextId++));
+        a.addProperty("code", "SH" + text(order, "orderSn") + String.format("%03d", afterSales.size() + 1));
+        a.addProperty("memId", memberId);
+        a.addProperty("orderId", text(order, "id"));
+        a.addProperty("orderSn", text(order, "orderSn"));
+        a.addProperty("orderItemId", orderItemId);
+        a.addProperty("productId", text(item, "productId"));
+        a.addProperty("skuId", text(item, "skuId"));
+        a.addProperty("skuCode", text(item, "skuCode"));
+        a.addProperty("skuName", text(item, "productName"));
+        a.addProperty("skuPic", text(item, "productPic"));
+        a.addProperty("productAttr", text(item, "productAttr"));
+        a.addProperty("productCount", String.valueOf(count));
+        a.addProperty("returnAmount", new java.math.BigDecimal(text(item, "productPrice"))
+                .multiply(java.math.BigDecimal.valueOf(count)).setScale(2).toPlainString());
+        a.addProperty("status", 0);
+        a.addProperty("type", type);
+        a.addProperty("reasonId", reasonId);
+        a.addProperty("reason", text(reason, "name"));
+        a.addProperty("description", description);
+        a.addProperty("proofPics", proofPics);
+        a.addProperty("createTime", stampNow());
+        a.addProperty("updateTime", stampNow());
+        a.addProperty("isDel", "0");
+        a.addProperty("orderStatus", status);
+        afterSales.add(a);
+        item.addProperty("serviceCount", served + count);
+        order.addProperty("status", AFTER_SALE_STATUS.get(status));
+        log("AFTERSALE " + text(a, "id") + " order " + text(order, "id") + " type " + type + " " + text(a, "returnAmount"));
+        return a;
+    }
+
+    public synchronized JsonObject afterSale(String id) {
+        return find(afterSales, "id", id);
+    }
+
+    /** The member's after-sales requests, oldest first. */
+    public synchronized List<JsonObject> afterSalesOf(String memberId) {
+        List<JsonObject> out = new ArrayList<>();
+        afterSales.stream().filter(a -> memberId.equals(text(a, "memId"))).forEach(out::add);
+        return out;
+    }
+
+    /**
+     * The platform handles a request: pending (0) -> approved (1) or rejected (2); goods sent back
+     * (4) -> received (5); an approved refund (1, type 0) or received return (5) -> refunded (6).
+     * An approved return gets the return address. Rejected or refunded, the order is back in the
+     * status it had; a rejection frees the pieces and counts against the line.
+     */
+    public synchronized void handleAfterSale(String id, int to) {
+        JsonObject a = afterSale(id);
+        int from = a == null ? -1 : a.get("status").getAsInt();
+        boolean allowed = (from == 0 && (to == 1 || to == 2)) || (from == 4 && to == 5)
+                || (to == 6 && (from == 5 || (from == 1 && a.get("type").getAsInt() == 0)));
+        if (!allowed) {
+            throw new IllegalArgumentException("after-sales " + id + " cannot go from " + from + " to " + to);
+        }
+        a.addProperty("status", to);
+        a.addProperty("updateTime", stampNow());
+        if (to == 1 && a.get("type").getAsInt() == 1) {
+            a.addProperty("receiver", text(returnAddress, "receiver"));
+            a.addProperty("phone", text(returnAddress, "phone"));
+            a.addProperty("address", text(returnAddress, "address"));
+        }
+        if (to == 2 || to == 6) {
+            JsonObject order = order(text(a, "orderId"));
+            order.addProperty("status", a.get("orderStatus").getAsInt());
+            if (to == 2) {
+                JsonObject item = find(jsonList(order.getAsJsonArray("orderItemList")), "id", text(a, "orderItemId"));
+                item.addProperty("serviceCount", item.get("serviceCount").getAsInt() - Integer.parseInt(text(a, "productCount")));
+                item.addProperty("refusedCount", (item.has("refusedCount") ? item.get("refusedCount").getAsInt() : 0) + 1);
+            }
+        }
+    }
+
+    /** The member sends the goods of an approved return back: its waybill, once; the request moves to 4. */
+    public synchronized void enterReturnWaybill(String memberId, String id, String waybill) {
+        JsonObject a = afterSale(id);
+        if (a == null || !memberId.equals(text(a, "memId"))) {
+            throw ApiError.failed("售后单不存在");
+        }
+        if (text(a, "logisticsCode") != null) {
+            throw ApiError.failed("已填写退货单号");
+        }
+        if (a.get("status").getAsInt() != 1 || a.get("type").getAsInt() != 1) {
+            throw ApiError.failed("当前售后状态不能填写退货单号");
+        }
+        a.addProperty("logisticsCode", waybill);
+        a.addProperty("logisticsCompany", courierOf(waybill));
+        a.addProperty("status", 4);
+        a.addProperty("updateTime", stampNow());
+    }
+
+    /** Keeps an invoice request on a received order that has none yet; invoiceStatus becomes 1. */
+    public synchronized void saveInvoice(String memberId, String orderId, JsonObject invoice) {
+        JsonObject o = order(orderId);
+        if (o == null || !memberId.equals(text(o, "memId"))) {
+            throw ApiError.failed("订单不存在");
+        }
+        if (o.get("status").getAsInt() != 18) {
+            throw ApiError.failed("订单完成后才能开票");
+        }
+        if (o.get("invoiceStatus").getAsInt() != 0) {
+            throw ApiError.failed("该订单已申请开票");
+        }
+        invoice.addProperty("createTime", stampNow());
+        o.add("invoice", invoice);
+        o.addProperty("invoiceStatus", 1);
+    }
+
+    /** A member's order on a partner platform, paid now, settled (1) or invalid (2) as given. */
+    public synchronized JsonObject addPartnerOrder(String memberId, int type, String skuName, String price,
+                                                   String commission, int settlementStatus) {
+        String now = stampNow();
+        JsonObject p = new JsonObject();
+        p.addProperty("id", "po" + (nextId++));
+        p.addProperty("orderId", String.format("%d%06d", type, nextOrderNo));
+        p.addProperty("orderSn", String.format("%d%06d", type, nextOrderNo++));
+        p.addProperty("memId", memberId);
+        p.addProperty("type", type);
+        p.addProperty("skuId", "sku-" + text(p, "id"));
+        p.addProperty("skuName", skuName);
+        p.addProperty("skuNum", "1");
+        p.addProperty("price", price);
+        p.addProperty("estimateCosPrice", price);
+        p.addProperty("estimateFee", commission);
+        p.addProperty("settlementStatus", settlementStatus);
+        p.addProperty("orderTime", now);
+        p.addProperty("createTime", now);
+        p.addProperty("updateTime", now);
+        p.addProperty("finishTime", settlementStatus == 1 ? now : null);
+        p.addProperty("payMonth", settlementStatus == 1 ? now.substring(0, 10) : null);
+        partnerOrders.add(p);
+        return p;
+    }
+
+    // ---- home: favourites (HomeHandlers), on the one list of MineHandlers (mineLikes) -------
 
     public synchronized boolean homeLiked(String memberId, String productId) {
-        return homeLikes.stream().anyMatch(l -> memberId.equals(text(l, "memId")) && productId.equals(text(l, "productId")));
+        return mineLikes.stream().anyMatch(l -> memberId.equals(text(l, "memId")) && productId.equals(text(l, "productId")));
     }
 
     /** Adds the product to the member's favourites (once). */
@@ -715,12 +1177,12 @@ public class Store {
         like.addProperty("memId", memberId);
         like.addProperty("productId", productId);
         like.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        homeLikes.add(like);
+        mineLikes.add(like);
     }
 
     /** Removes the member's favourites whose id or product id is listed; false when none was. */
     public synchronized boolean homeUnlike(String memberId, List<String> ids) {
-        return homeLikes.removeIf(l -> memberId.equals(text(l, "memId"))
+        return mineLikes.removeIf(l -> memberId.equals(text(l, "memId"))
                 && (ids.contains(text(l, "id")) || ids.contains(text(l, "productId"))));
     }
 }

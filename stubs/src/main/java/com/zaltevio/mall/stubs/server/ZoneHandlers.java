@@ -1,3 +1,4 @@
+// Part of the mall server stand-in (MallServer): the zone paths of module_home.api.HomeApi (special sales, zones, brands, picks).
 package com.zaltevio.mall.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -25,7 +26,7 @@ final class ZoneHandlers {
     }
 
     static void register(MallServer server, Store store) {
-        JsonObject seed = HomeHandlers.seed(store.base(), "/server/zones.json");
+        JsonObject seed = store.seedFile("zones.json");
         for (JsonElement p : seed.getAsJsonArray("products")) {
             store.addProduct(p.getAsJsonObject());
         }
