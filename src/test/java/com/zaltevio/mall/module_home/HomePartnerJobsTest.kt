@@ -81,10 +81,11 @@ class HomePartnerJobsTest : HomeAppTest() {
         app.idle()
     }
 
-    /** Swipes the home banner to a page and taps it. */
+    /** Swipes the home banner to a page, once the banners are in, and taps it. */
     private fun tapBanner(index: Int) {
         val pager = app.view<ViewGroup>(R.id.banner).let { b -> (0 until b.childCount).map { b.getChildAt(it) } }
             .filterIsInstance<ViewPager>().first()
+        app.until { (pager.adapter?.count ?: 0) > index }
         pager.setCurrentItem(index, false)
         app.idle()
         (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }.performClick()
