@@ -183,7 +183,7 @@ final class HomeHandlers {
         }
     }
 
-    private static Page page(Call call, List<JsonObject> goods) {
+    static Page page(Call call, List<?> goods) {
         return Page.of(goods, call.integer("pageIndex", 1), call.integer("pageSize", 10));
     }
 
@@ -212,16 +212,21 @@ final class HomeHandlers {
 
     /** sort: "" catalogue order, 2 sales high to low, 3 price high to low, 4 price low to high, 5 commission high to low. */
     private static List<JsonObject> sorted(List<JsonObject> goods, String sort) {
+        return sorted(goods, sort, "sale", "price", "commissionAmount");
+    }
+
+    /** The same sort codes over goods whose sales, price and commission stand under the given keys. */
+    static List<JsonObject> sorted(List<JsonObject> goods, String sort, String sale, String price, String commission) {
         List<JsonObject> out = new ArrayList<>(goods);
         Comparator<JsonObject> by = null;
         if ("2".equals(sort)) {
-            by = Comparator.comparing((JsonObject p) -> number(p, "sale")).reversed();
+            by = Comparator.comparing((JsonObject p) -> number(p, sale)).reversed();
         } else if ("3".equals(sort)) {
-            by = Comparator.comparing((JsonObject p) -> number(p, "price")).reversed();
+            by = Comparator.comparing((JsonObject p) -> number(p, price)).reversed();
         } else if ("4".equals(sort)) {
-            by = Comparator.comparing((JsonObject p) -> number(p, "price"));
+            by = Comparator.comparing((JsonObject p) -> number(p, price));
         } else if ("5".equals(sort)) {
-            by = Comparator.comparing((JsonObject p) -> number(p, "commissionAmount")).reversed();
+            by = Comparator.comparing((JsonObject p) -> number(p, commission)).reversed();
         }
         if (by != null) {
             out.sort(by);
@@ -229,7 +234,7 @@ final class HomeHandlers {
         return out;
     }
 
-    private static BigDecimal number(JsonObject p, String key) {
+    static BigDecimal number(JsonObject p, String key) {
         String v = Store.text(p, key);
         return v == null || v.isBlank() ? BigDecimal.ZERO : new BigDecimal(v);
     }
