@@ -75,8 +75,11 @@ class WalletJobsTest : AppTest() {
         tapId(R.id.tv_send_code)
         app.until { app.toast() == "验证码发送成功" }
         type(R.id.et_code, store.smsCode(member.phone))
+        val listener = AlipayManager::class.java.getDeclaredField("monAliAuthListener").apply { isAccessible = true }
+        listener.set(AlipayManager.getInstance(), null)
         tapId(R.id.ll_zfb)
-        app.until { store.log().last().startsWith("GET mall-member/alipay/getCode") }
+        // the app has handed Alipay its sign-in (authV2 holds the app's listener)
+        app.until { listener.get(AlipayManager.getInstance()) != null }
         alipayAnswers(member, "2088000000000042")
         app.until { "支付宝绑定成功~" in app.toasts() && app.current.isFinishing }
         assertEquals("13912345678", store.alipayAccount(member.id).get("account").asString)
