@@ -88,7 +88,7 @@ class AfterSaleJobsTest : AppTest() {
     private fun orderRows(): List<View> = rows(
         (app.current as NewMineSelfSupportActivity).supportFragmentManager.fragments
             .filterIsInstance<MineSelfOrderFragment>().single { it.isVisible }.requireView().findViewById(R.id.recycler)
-    )
+    ).filter { it.findViewById<View>(R.id.tv_check_logistics) != null } // not the list's empty view
 
     /** The order page has loaded the order and laid out its lines. */
     private fun awaitOrder(orderId: String) = app.until {
@@ -181,7 +181,7 @@ class AfterSaleJobsTest : AppTest() {
         tapAgain(app.view(R.id.tv_invoice))
         app.until { app.toast() == "开票成功" }
         app.back()
-        assertFalse(app.view<View>(R.id.tv_apply_ticket).isShown)
+        app.until { !app.view<View>(R.id.tv_apply_ticket).isShown }
         val order = store.order(orderId)
         assertEquals(1, order.get("invoiceStatus").asInt)
         val invoice = order.getAsJsonObject("invoice")

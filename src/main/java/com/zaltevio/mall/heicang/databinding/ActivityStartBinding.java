@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,12 +23,12 @@ public final class ActivityStartBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView ivBack;
+  public final TextView ivBack;
 
   @NonNull
   public final ViewPager mViewPager;
 
-  private ActivityStartBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivBack,
+  private ActivityStartBinding(@NonNull FrameLayout rootView, @NonNull TextView ivBack,
       @NonNull ViewPager mViewPager) {
     this.rootView = rootView;
     this.ivBack = ivBack;
@@ -70,7 +70,7 @@ public final class ActivityStartBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      TextView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
