@@ -104,14 +104,7 @@ final class OrderHandlers {
             boolean fromCart = call.integer("type", 0) == 1;
             Map<String, Integer> lines = new LinkedHashMap<>();
             for (String skuId : call.need("skuIds").split(",")) {
-                int quantity = call.integer("quantity", 1);
-                if (fromCart) {
-                    JsonObject line = Store.find(store.cartOf(m.id), "skuId", skuId);
-                    if (line == null) {
-                        throw ApiError.failed("购物车中没有该商品");
-                    }
-                    quantity = line.get("quantity").getAsInt();
-                }
+                int quantity = fromCart ? store.cartQuantity(m.id, skuId) : call.integer("quantity", 1);
                 lines.put(skuId, quantity);
             }
             if (call.str("addressId") == null || call.str("addressId").isBlank()) {

@@ -95,14 +95,7 @@ final class ShopHandlers {
                 if (sku == null) {
                     throw ApiError.failed("商品规格不存在");
                 }
-                int quantity = call.integer("quantity", 1);
-                if (fromCart) {
-                    JsonObject line = Store.find(store.cartOf(m.id), "skuId", skuId);
-                    if (line == null) {
-                        throw ApiError.failed("购物车中没有该商品");
-                    }
-                    quantity = line.get("quantity").getAsInt();
-                }
+                int quantity = fromCart ? store.cartQuantity(m.id, skuId) : call.integer("quantity", 1);
                 if (quantity > sku.get("stock").getAsInt()) {
                     throw ApiError.failed("库存不足");
                 }

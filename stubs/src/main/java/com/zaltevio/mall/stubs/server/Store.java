@@ -446,6 +446,15 @@ public class Store {
         return line.get("id").getAsString();
     }
 
+    /** How many of the SKU the member's cart line holds; fails when the cart has none of it. */
+    public synchronized int cartQuantity(String memberId, String skuId) {
+        JsonObject line = find(cartOf(memberId), "skuId", skuId);
+        if (line == null) {
+            throw ApiError.failed("购物车中没有该商品");
+        }
+        return line.get("quantity").getAsInt();
+    }
+
     public synchronized List<JsonObject> cartOf(String memberId) {
         List<JsonObject> out = new ArrayList<>();
         carts.stream().filter(c -> memberId.equals(text(c, "memId"))).forEach(out::add);
