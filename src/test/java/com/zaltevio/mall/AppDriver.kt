@@ -1,6 +1,7 @@
 package com.zaltevio.mall
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import java.io.File
 import java.time.Duration
 
@@ -89,7 +91,23 @@ class AppDriver {
             val ours = intent.component?.packageName == RuntimeEnvironment.getApplication().packageName
             if (ours) start(intent) else external += intent
         }
+        runServices()
         return current
+    }
+
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+
+    /** Hands each started service its command as the host does: only a service the manifest declares, created once. */
+    private fun runServices() {
+        val application = RuntimeEnvironment.getApplication()
+        while (true) {
+            val intent = shadowOf(application).nextStartedService ?: break
+            val component = intent.component ?: continue
+            if (runCatching { application.packageManager.getServiceInfo(component, 0) }.isFailure) continue
+            services.getOrPut(component.className) {
+                Robolectric.buildService(Class.forName(component.className).asSubclass(Service::class.java), intent).create()
+            }.withIntent(intent).startCommand(0, 0)
+        }
     }
 
     fun start(intent: Intent) {

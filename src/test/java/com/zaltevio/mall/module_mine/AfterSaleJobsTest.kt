@@ -70,10 +70,10 @@ class AfterSaleJobsTest : AppTest() {
 
     private fun rows(recycler: RecyclerView): List<View> = (0 until recycler.childCount).map { recycler.getChildAt(it) }
 
-    /** The member's order in [status]: 0 unpaid, 3 paid, 10 shipped with [waybill], 18 received. */
-    private fun order(member: Member, status: Int, waybill: String = "SF1003"): String {
+    /** The member's order of [pieces] in [status]: 0 unpaid, 3 paid, 10 shipped with [waybill], 18 received. */
+    private fun order(member: Member, status: Int, waybill: String = "SF1003", pieces: Int = 1): String {
         val address = store.addAddress(member.id, "Carol", "13700001111", "330106", "文三路 9 号", true)
-        val id = store.placeOrder(member.id, address, mapOf("s1-2" to 1), "", null).get("id").asString
+        val id = store.placeOrder(member.id, address, mapOf("s1-2" to pieces), "", null).get("id").asString
         if (status >= 3) store.payOrder(id)
         if (status >= 10) store.shipOrder(id, "顺丰速运", waybill)
         if (status >= 18) store.receiveOrder(id)
@@ -216,6 +216,30 @@ class AfterSaleJobsTest : AppTest() {
         pictures.forEach { assertNotNull(it, store.file(it.substringAfter("/files/"))) }
         assertEquals(4, status(orderId))
         app.until { !applyButton().isShown }
+    }
+
+    @Test
+    fun aRefundForSomePiecesAsksForTheCountTypedAndTheRestLater() {
+        val member = newMember(server)
+        val orderId = order(member, 3, pieces = 3)
+        openOrder(member, "待发货", orderId)
+        for (count in listOf("1", "2")) {
+            assertTrue(applyButton().isShown)
+            applyButton().performClick()
+            app.until { app.current is MineApplyAfterSaleActivity }
+            type(R.id.et_goods_number, count)
+            giveReason("拍多了")
+            tapId(R.id.tv_submit)
+            app.until { app.current.isFinishing }
+            app.back()
+            // the platform refunds it: the order is back to paid, with the rest still to ask for
+            store.afterSalesOf(member.id).last().get("id").asString.let { store.handleAfterSale(it, 1); store.handleAfterSale(it, 6) }
+            app.start(Intent(application, MineOrderDetailsActivity::class.java).putExtra("orderId", orderId))
+            awaitOrder(orderId)
+        }
+        assertEquals(listOf("1" to "62.00", "2" to "124.00"),
+            store.afterSalesOf(member.id).map { it.get("productCount").asString to it.get("returnAmount").asString })
+        assertFalse(applyButton().isShown)
     }
 
     @Test

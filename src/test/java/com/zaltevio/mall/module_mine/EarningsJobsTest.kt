@@ -5,8 +5,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zaltevio.mall.AppTest
 import com.zaltevio.mall.module_mine.OrderTestSupport.dialog
+import com.zaltevio.mall.module_mine.adapter.MineEarningsDetailsListAdapter
 import com.zaltevio.mall.module_mine.view.earnings.MineEarningsDetailsActivity
 import com.zaltevio.mall.module_mine.view.earnings.MineEarningsDetailsListActivity
 import com.zaltevio.mall.module_mine.view.earnings.MineMyEarningsActivity
@@ -134,5 +136,21 @@ class EarningsJobsTest : AppTest() {
         pick(before, withDay = false)
         app.until { shows(R.id.tv_estimate_money) == "3.00" }
         assertEquals(before.format(DateTimeFormatter.ofPattern("yyyy年MM月")) to "1", shows(R.id.tv_date) to count())
+    }
+
+    @Test
+    fun aPickedMonthListsFromItsFirstPageAfterMorePagesWereLoaded() {
+        val member = OrderTestSupport.newMember(server)
+        order(member, 5, "1.00", 1, today.minusMonths(12))
+        openEarnings(member)
+        tapId(R.id.ll_month)
+        val months = { (app.view<RecyclerView>(R.id.recycler).adapter as MineEarningsDetailsListAdapter).data.map { it.date } }
+        app.until { app.current is MineEarningsDetailsListActivity && months().size == 10 }
+        app.view<SmartRefreshLayout>(R.id.refresh).autoLoadMore()
+        app.idle(1000)
+        app.until { months().size == 13 }
+        pick(today.minusMonths(11), withDay = false)
+        val month = DateTimeFormatter.ofPattern("yyyy-MM")
+        app.until { months() == listOf(today.minusMonths(11).format(month), today.minusMonths(12).format(month)) }
     }
 }

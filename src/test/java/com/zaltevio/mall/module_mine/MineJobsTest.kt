@@ -156,7 +156,7 @@ class MineJobsTest : AppTest() {
     }
 
     @Test
-    fun pushSwitchTurnsPushOffAndOnAndCacheClears() {
+    fun pushSwitchTurnsPushOffAndOn() {
         val m = newMember("13900000444", "Gus")
         m.isPush = 1
         openMine("13900000444")
@@ -168,8 +168,6 @@ class MineJobsTest : AppTest() {
         tap(R.id.sb_message)
         // the server has it before the app has its answer: wait for the second answer's toast
         app.until { m.isPush == 1 && app.toasts().count { it == "设置成功" } == 2 }
-        tap(R.id.ll_clear)
-        assertEquals("清理成功", app.toast())
     }
 
     @Test
@@ -271,7 +269,7 @@ class MineJobsTest : AppTest() {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun avatarIsPickedCroppedUploadedAndShownOnMine() {
+    fun avatarIsPickedCroppedUploadedShownOnMineAndClearedFromTheCache() {
         val m = newMember("13900000447", "Jack")
         openMine("13900000447")
         tap(R.id.iv_setting)
@@ -288,6 +286,15 @@ class MineJobsTest : AppTest() {
         val uploaded = server.store().file(m.icon.substringAfter("files/")).bytes
         val image = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.size)
         assertEquals(listOf(200, 200), listOf(image.width, image.height))
+        // the cut picture stays in the cache until 清理缓存
+        val cut = { app.current.cacheDir.list()!!.filter { it.startsWith("select_") } }
+        assertEquals(1, cut().size)
+        tap(R.id.ll_push)
+        app.until { app.current is MineMessagePushActivity }
+        tap(R.id.ll_clear)
+        assertEquals("清理成功", app.toast())
+        assertEquals(emptyList<String>(), cut())
+        app.back()
         app.back()
         val mine = (app.current as MainActivity).supportFragmentManager.fragments.filterIsInstance<NewMineFragment>().single()
         app.until {

@@ -174,6 +174,41 @@ class OrderJobsTest : AppTest() {
     }
 
     @Test
+    fun thePayPageCountsDownTheTimeLeftToPay() {
+        val member = OrderTestSupport.newMember(server)
+        store.addAddress(member.id, "Carol", "13700001111", "330106", "文三路 9 号", true)
+        checkout(member)
+        app.until { app.current is MineConfirmOrderActivity && "运费：0.00" in app.texts() }
+        tapId(R.id.tv_submit)
+        val left = { app.view<TextView>(R.id.tv_order_time).text.toString() }
+        app.until { app.current is MineOrderPayActivity && Regex("\\d\\d:\\d\\d后订单将自动取消，请及时支付").matches(left()) }
+        val first = left()
+        app.idle(2000)
+        assertTrue(left(), left() < first) // mm:ss, less time left
+    }
+
+    @Test
+    fun buyingAgainOrdersTheOrdersPiecesAtTheConfirmedAmount() {
+        val member = OrderTestSupport.newMember(server)
+        val address = store.addAddress(member.id, "Carol", "13700001111", "330106", "文三路 9 号", true)
+        val old = store.placeOrder(member.id, address, mapOf("s1-2" to 2, "s1-1" to 1), "", null).get("id").asString
+        store.payOrder(old)
+        store.shipOrder(old, "顺丰速运", "SF1004")
+        store.receiveOrder(old)
+        openOrders(member, "已完成")
+        app.until { orderCount() == 1 }
+        orderRows()[0].findViewById<View>(R.id.tv_again_order).performClick()
+        app.until { app.current is MineConfirmOrderActivity }
+        val amount = app.view<TextView>(R.id.tv_pay_money).text.toString()
+        assertEquals("￥183.00", amount)
+        tapId(R.id.tv_submit)
+        app.until { app.current is MineOrderPayActivity && amount in app.texts() }
+        val placed = store.ordersOf(member.id)[0]
+        assertEquals(listOf("s1-2" to 2, "s1-1" to 1), placed.getAsJsonArray("orderItemList").map { it.asJsonObject.let { i -> i.get("skuId").asString to i.get("quantity").asInt } })
+        assertEquals("183.00", placed.get("payAmount").asString)
+    }
+
+    @Test
     fun payingWithoutTheAlipayAppShowsTheAppsMessage() {
         val member = OrderTestSupport.newMember(server)
         val address = store.addAddress(member.id, "Carol", "13700001111", "330106", "文三路 9 号", true)

@@ -12,11 +12,13 @@ import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.zaltevio.mall.AppTest
+import com.zaltevio.mall.heicang.MainActivity
 import com.zaltevio.mall.module_base.view.BaseWebView
 import com.zaltevio.mall.module_mine.OrderTestSupport.clip
 import com.zaltevio.mall.module_mine.OrderTestSupport.dialog
 import com.zaltevio.mall.module_mine.OrderTestSupport.tap
 import com.zaltevio.mall.module_mine.recycler_banner.NewShareFriendAdapter
+import com.zaltevio.mall.module_mine.view.NewMineFragment
 import com.zaltevio.mall.module_mine.view.serve.NewMineContactServiceActivity
 import com.zaltevio.mall.module_mine.view.setting.ExclusiveTutorActivity
 import com.zaltevio.mall.module_mine.view.share.ActivityShareFriendActivity
@@ -79,7 +81,11 @@ class ShareAndServiceJobsTest : AppTest() {
     @Test
     fun theInviteBannersOfMineAndHomeOpenTheInvitePage() {
         openMine()
-        tapId(R.id.iv_invite)
+        // Mine's invite banner (the home feed has one of the same id), once the member's and its picture are in
+        val banner = (app.current as MainActivity).supportFragmentManager.fragments.filterIsInstance<NewMineFragment>().single()
+            .requireView().findViewById<ImageView>(R.id.iv_invite)
+        app.until { banner.isShown && banner.drawable != null }
+        banner.performClick()
         app.until { app.current is ActivityShareFriendActivity }
         app.back()
         Thread.sleep(1100) // the tab bar drops a second tap within a second of the first

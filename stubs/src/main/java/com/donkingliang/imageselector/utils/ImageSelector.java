@@ -3,7 +3,8 @@
 // hands the request to the system picker (ACTION_GET_CONTENT for images, ACTION_IMAGE_CAPTURE for the
 // camera) and answers the caller's request code as the library does: SELECT_RESULT, the list of the
 // picked images' file paths, each cut at its centre to the crop ratio when crop is on. There is no own
-// list, preview or crop screen (canPreview is accepted and ignored) and no cache for clearCache to remove.
+// list, preview or crop screen (canPreview is accepted and ignored). The picked images are written to the
+// cache directory as select_*.jpg; clearCache deletes those files.
 package com.donkingliang.imageselector.utils;
 
 import android.app.Activity;
@@ -14,6 +15,8 @@ import android.provider.MediaStore;
 import androidx.fragment.app.Fragment;
 
 import com.donkingliang.imageselector.ImageSelectorActivity;
+
+import java.io.File;
 
 public class ImageSelector {
 
@@ -27,9 +30,15 @@ public class ImageSelector {
     }
 
     /**
-     * The real library deletes its crop/photo cache here; the stand-in writes none.
+     * Deletes the picked images that ImageSelectorActivity wrote to the cache directory.
      */
     public static void clearCache(Context context) {
+        File[] files = context.getCacheDir().listFiles((dir, name) -> name.startsWith("select_") && name.endsWith(".jpg"));
+        if (files != null) {
+            for (File file : files) {
+                file.delete();
+            }
+        }
     }
 
     public static class ImageSelectorBuilder {

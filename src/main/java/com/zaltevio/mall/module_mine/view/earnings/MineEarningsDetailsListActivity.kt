@@ -87,6 +87,7 @@ class MineEarningsDetailsListActivity : BaseActivityVM<ActivityMineEarningsDetai
             OnTimeSelectListener { date, v ->//选中事件回调
 
                 LogUtil.e("getTime()", "choice date millis: " + date.time)
+                mPageNo = 0
                 if (type == 0) {
                     earnings(date.formatDateString("yyyy-MM-dd"))
                 } else {
@@ -194,8 +195,8 @@ class MineEarningsDetailsListActivity : BaseActivityVM<ActivityMineEarningsDetai
             }
             .collectFlowResultInScope {
                 if (it != null) {
-                    // Page 0 means a first load or a pull-to-refresh, so the adapter content is
-                    // replaced instead of appended.
+                    // Page 0 means a first load, a picked date or a pull-to-refresh, so the adapter
+                    // content is replaced instead of appended.
                     if (mPageNo == 0) {
                         mAdapter.setNewInstance(it.list)
                         // An empty first page stops load-more at once; a null list replaces the

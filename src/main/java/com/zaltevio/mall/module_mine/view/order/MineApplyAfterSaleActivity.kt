@@ -216,7 +216,7 @@ class MineApplyAfterSaleActivity : BaseActivityVM<ActivityMineApplyAfterSaleBind
         map["orderSn"] = orderSn
         map["productId"] = productId
         map["orderItemId"] = orderItemId
-        map["productCount"] = quantity.toString()
+        map["productCount"] = vb.etGoodsNumber.text.toString().ifEmpty { "1" }
         // Picture URLs are sent as one comma-joined string.
         map["proofPics"] = mPictureList.toStringAndAppendChatByEach(",")
         map["reasonId"] = mReasonId.orEmpty()

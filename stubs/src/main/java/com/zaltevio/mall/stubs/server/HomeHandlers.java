@@ -31,6 +31,7 @@ final class HomeHandlers {
             store.addProduct(p.getAsJsonObject());
         }
         JsonObject waist = seed.getAsJsonObject("waistBanners");
+        store.wdzb = waist.getAsJsonArray("wdzb").get(0).getAsJsonObject();
         List<JsonObject> zones = Store.jsonList(seed.getAsJsonArray("zones"));
         List<JsonObject> recommend = Store.jsonList(seed.getAsJsonArray("recommendCategories"));
         List<JsonObject> categories = Store.jsonList(seed.getAsJsonArray("categories"));

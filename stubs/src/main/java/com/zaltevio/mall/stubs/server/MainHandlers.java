@@ -51,10 +51,12 @@ final class MainHandlers {
             return null;
         });
 
-        // the member, with its earnings as they stand (EarningsHandlers)
+        // the member, with its earnings as they stand (EarningsHandlers) and the invite banner that
+        // the home data serves (wdzb)
         server.route("GET", "mall-member/member/info", call -> {
             Member m = store.memberOf(call.token);
             m.earnings = store.earningsOf(m);
+            m.wdzb = store.wdzb;
             return m;
         });
     }

@@ -98,14 +98,22 @@ final class OrderHandlers {
         });
 
         // {skuIds, addressId, quantity, remark, requestId, type}: type 1 orders the cart's lines of
-        // those SKUs (and takes them out of the cart), otherwise quantity of each SKU
+        // those SKUs (and takes them out of the cart); otherwise the lines that buying again
+        // answered when skuIds are theirs as the app joins them (with no separator), else quantity
+        // of each SKU
         server.route("POST", "mall-order/submit", call -> {
             Member m = store.memberOf(call.token);
             boolean fromCart = call.integer("type", 0) == 1;
+            Map<String, Integer> again = store.againBuyLines.get(m.id);
+            boolean buyingAgain = !fromCart && again != null && String.join("", again.keySet()).equals(call.need("skuIds"));
             Map<String, Integer> lines = new LinkedHashMap<>();
-            for (String skuId : call.need("skuIds").split(",")) {
-                int quantity = fromCart ? store.cartQuantity(m.id, skuId) : call.integer("quantity", 1);
-                lines.put(skuId, quantity);
+            if (buyingAgain) {
+                lines.putAll(again);
+            } else {
+                for (String skuId : call.need("skuIds").split(",")) {
+                    int quantity = fromCart ? store.cartQuantity(m.id, skuId) : call.integer("quantity", 1);
+                    lines.put(skuId, quantity);
+                }
             }
             if (call.str("addressId") == null || call.str("addressId").isBlank()) {
                 throw ApiError.failed("请选择收货地址");
@@ -114,6 +122,9 @@ final class OrderHandlers {
             JsonObject o = store.placeOrder(m.id, call.str("addressId"), lines, call.str("remark"), call.str("requestId"));
             if (fromCart && store.orders.size() > before) {
                 store.carts.removeIf(c -> m.id.equals(Store.text(c, "memId")) && lines.containsKey(Store.text(c, "skuId")));
+            }
+            if (buyingAgain) {
+                store.againBuyLines.remove(m.id);
             }
             JsonObject out = new JsonObject();
             out.addProperty("orderId", Store.text(o, "id"));
@@ -175,7 +186,8 @@ final class OrderHandlers {
             return null;
         });
 
-        // the order's lines again, at today's prices, to the default address (an order summary)
+        // the order's lines again, at today's prices, to the default address (an order summary);
+        // the lines are kept for the member's submit that follows
         server.route("POST", "mall-order/self/order/againBuy", call -> {
             Member m = store.memberOf(call.token);
             JsonObject o = order(store, m, call.need("id"));
@@ -183,6 +195,7 @@ final class OrderHandlers {
             java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
             java.math.BigDecimal freight = java.math.BigDecimal.ZERO;
             JsonArray items = new JsonArray();
+            Map<String, Integer> lines = new LinkedHashMap<>();
             for (JsonElement e : o.getAsJsonArray("orderItemList")) {
                 JsonObject item = e.getAsJsonObject().deepCopy();
                 JsonObject sku = store.sku(Store.text(item, "skuId"));
@@ -194,9 +207,11 @@ final class OrderHandlers {
                 item.addProperty("productPrice", price.toPlainString());
                 item.addProperty("freight", lineFreight.setScale(2).toPlainString());
                 items.add(item);
+                lines.put(Store.text(item, "skuId"), item.get("quantity").getAsInt());
                 sum = sum.add(price.multiply(java.math.BigDecimal.valueOf(item.get("quantity").getAsInt())));
                 freight = freight.add(lineFreight);
             }
+            store.againBuyLines.put(m.id, lines);
             JsonObject out = new JsonObject();
             out.addProperty("sumPrice", sum.setScale(2).toPlainString());
             out.addProperty("totalFreight", freight.setScale(2).toPlainString());

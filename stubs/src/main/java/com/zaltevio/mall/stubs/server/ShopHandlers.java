@@ -78,6 +78,8 @@ final class ShopHandlers {
         // {skuIds: "a,b", type}: type 1 takes the quantities from the cart, otherwise {quantity} (default 1) each
         server.route("POST", "mall-order/confirm", call -> {
             Member m = store.memberOf(call.token);
+            // goods confirmed anew are no longer the lines of a buy-again (OrderHandlers' submit)
+            store.againBuyLines.remove(m.id);
             boolean fromCart = call.integer("type", 1) == 1;
             JsonObject address = null;
             for (JsonObject a : store.addresses) {

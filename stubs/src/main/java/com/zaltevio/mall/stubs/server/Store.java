@@ -754,6 +754,8 @@ public class Store {
     final Map<String, JsonObject> regions = new LinkedHashMap<>();
     /** The pay channels offered for an order. */
     final List<JsonObject> payChannels = new ArrayList<>();
+    /** Member id -> the lines (skuId -> quantity) that the member's last buy-again answered, for the submit that follows. */
+    final Map<String, Map<String, Integer>> againBuyLines = new HashMap<>();
     private int nextOrderNo = 1;
 
     /** The region's full name, "浙江省 杭州市 西湖区", or null for an unknown code. */
@@ -1173,6 +1175,9 @@ public class Store {
     }
 
     // ---- home: favourites (HomeHandlers), on the one list of MineHandlers (mineLikes) -------
+
+    /** The home data's wdzb banner (HomeHandlers), which the member info carries too (MainHandlers). */
+    JsonObject wdzb;
 
     public synchronized boolean homeLiked(String memberId, String productId) {
         return mineLikes.stream().anyMatch(l -> memberId.equals(text(l, "memId")) && productId.equals(text(l, "productId")));
