@@ -194,11 +194,12 @@ class AfterSaleJobsTest : AppTest() {
     fun aRefundIsRequestedWithPhotos() {
         shadowOf(application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         val member = newMember(server)
-        val orderId = order(member, 3)
+        val orderId = order(member, 3, pieces = 2)
         openOrder(member, "待发货", orderId)
         applyButton().performClick()
         app.until { app.current is MineApplyAfterSaleActivity }
         assertEquals("我要退款", app.view<TextView>(R.id.tv_apply).text.toString())
+        assertEquals("", app.view<TextView>(R.id.et_goods_number).text.toString())
         giveReason("拍多了")
         val photos = app.view<RecyclerView>(R.id.recycler)
         rows(photos)[0].findViewById<View>(com.zaltevio.mall.module_base.R.id.iv_show).performClick()
@@ -209,7 +210,7 @@ class AfterSaleJobsTest : AppTest() {
         app.back()
 
         val request = store.afterSalesOf(member.id).single()
-        assertEquals(listOf(orderId, "0", "不想要了", "拍多了", "1", "62.00"),
+        assertEquals(listOf(orderId, "0", "不想要了", "拍多了", "2", "124.00"),
             listOf("orderId", "type", "reason", "description", "productCount", "returnAmount").map { request.get(it).asString })
         val pictures = request.get("proofPics").asString.split(",")
         assertEquals(2, pictures.size)

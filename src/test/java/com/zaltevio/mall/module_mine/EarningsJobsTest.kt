@@ -139,7 +139,7 @@ class EarningsJobsTest : AppTest() {
     }
 
     @Test
-    fun aPickedMonthListsFromItsFirstPageAfterMorePagesWereLoaded() {
+    fun aPickedMonthListsFromItsFirstPageAndLoadsMoreAfterTheListWasReadToItsEnd() {
         val member = OrderTestSupport.newMember(server)
         order(member, 5, "1.00", 1, today.minusMonths(12))
         openEarnings(member)
@@ -149,8 +149,12 @@ class EarningsJobsTest : AppTest() {
         app.view<SmartRefreshLayout>(R.id.refresh).autoLoadMore()
         app.idle(1000)
         app.until { months().size == 13 }
-        pick(today.minusMonths(11), withDay = false)
+        pick(today.minusMonths(1), withDay = false)
         val month = DateTimeFormatter.ofPattern("yyyy-MM")
-        app.until { months() == listOf(today.minusMonths(11).format(month), today.minusMonths(12).format(month)) }
+        val picked = (1L..12L).map { today.minusMonths(it).format(month) }
+        app.until { months() == picked.take(10) }
+        app.view<SmartRefreshLayout>(R.id.refresh).autoLoadMore()
+        app.idle(1000)
+        app.until { months() == picked }
     }
 }

@@ -274,5 +274,6 @@ class OrderJobsTest : AppTest() {
         app.until { app.toast() == "确认收货成功" }
         app.until { app.view<View>(R.id.tv_again_buy).isShown }
         assertEquals(18, status(shipped))
+        assertTrue(app.view<TextView>(R.id.tv_common_tip).let { it.isShown && it.text == "订单签收已完成" })
     }
 }

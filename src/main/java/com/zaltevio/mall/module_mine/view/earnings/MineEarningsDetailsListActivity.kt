@@ -88,6 +88,7 @@ class MineEarningsDetailsListActivity : BaseActivityVM<ActivityMineEarningsDetai
 
                 LogUtil.e("getTime()", "choice date millis: " + date.time)
                 mPageNo = 0
+                vb.refresh.resetNoMoreData()
                 if (type == 0) {
                     earnings(date.formatDateString("yyyy-MM-dd"))
                 } else {

@@ -136,7 +136,7 @@ class MineApplyAfterSaleActivity : BaseActivityVM<ActivityMineApplyAfterSaleBind
                         vb.tvMoney.text = decimal.toDouble().toString()
                     }
                 }else{
-                    vb.tvMoney.text = amount
+                    vb.tvMoney.text = BigDecimal(amount).multiply(BigDecimal(quantity)).toDouble().toString()
                 }
             }
 
@@ -216,14 +216,14 @@ class MineApplyAfterSaleActivity : BaseActivityVM<ActivityMineApplyAfterSaleBind
         map["orderSn"] = orderSn
         map["productId"] = productId
         map["orderItemId"] = orderItemId
-        map["productCount"] = vb.etGoodsNumber.text.toString().ifEmpty { "1" }
+        map["productCount"] = vb.etGoodsNumber.text.toString().ifEmpty { quantity.toString() }
         // Picture URLs are sent as one comma-joined string.
         map["proofPics"] = mPictureList.toStringAndAppendChatByEach(",")
         map["reasonId"] = mReasonId.orEmpty()
         map["skuId"] = skuId
         map["type"] = type.toString()
         // The refund amount is read back from tvMoney, so it is whatever the count watcher last
-        // displayed. With an empty count field that is the raw unit amount.
+        // displayed. With an empty count field that is the whole line's amount.
         map["returnAmount"] = vb.tvMoney.text.toString()
         mViewModel.afterSalesApply(map.signLinkedEncrypt()).onStart {
             mLoading.show()

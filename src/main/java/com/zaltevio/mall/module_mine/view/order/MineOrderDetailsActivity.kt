@@ -216,9 +216,10 @@ class MineOrderDetailsActivity : BaseActivityVM<ActivityMineOrderDetailsBinding>
         mAdapter.setChannels(data.orderType)
         mAdapter.setNewInstance(data.orderItemList)
 
-        // Every status-dependent view is hidden first, so a reload after a status change never
-        // leaves buttons from the previous status visible; each branch below shows only its own
-        // views.
+        // Every status-dependent view is reset first (the status area shown, the rest hidden), so a
+        // reload after a status change never leaves views from the previous status as they were;
+        // each branch below shows only its own views.
+        vb.clTop.show()
         vb.tvAffirm.hide()
 
         vb.tvNeedMoney.hide()
