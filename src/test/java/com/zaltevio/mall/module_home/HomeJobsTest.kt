@@ -37,9 +37,14 @@ class HomeJobsTest : HomeAppTest() {
 
     @Test
     fun job18_categoryTreeOpensACategory() {
-        signedIn()
-        app.click("分类")
-        app.until { "服装鞋包" in app.texts() && "服饰" in app.texts() }
+        signedIn().vb.tvClassify.performClick()
+        // the tab's first opening loads the tree twice (its own start and MainActivity's refresh),
+        // each load selecting the first category: pick another once both are in
+        var loads = 0
+        app.view<RecyclerView>(R.id.rv_right).adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { loads++ }
+        })
+        app.until { loads == 2 && "服装鞋包" in app.texts() && "服饰" in app.texts() }
         assertTrue(app.texts().containsAll(listOf("家居生活", "上装")))
         tap("家居生活")
         app.until { "日用" in app.texts() && "家居" in app.texts() }
