@@ -39,6 +39,7 @@ class TitleBar : ConstraintLayout {
     private var mBackViewSize: String? = null
 
     private val mBackView: ImageView
+    private val mBackWord: TextView
 
     /**
      * 从View到Menu下标的映射
@@ -147,6 +148,22 @@ class TitleBar : ConstraintLayout {
             // Visibility is fixed from the attribute once at construction.
             showOrHide { isShowBackView }
         }
+        // The back art is a placeholder, so its word lies on the back view's bounds; the word
+        // takes no clicks, which reach the back view under it.
+        mBackWord = TextView(context).apply {
+            layoutParams = LayoutParams(LayoutParams.MATCH_CONSTRAINT, LayoutParams.MATCH_CONSTRAINT)
+                .apply {
+                    leftToLeft = R.id.tb_back
+                    rightToRight = R.id.tb_back
+                    topToTop = R.id.tb_back
+                    bottomToBottom = R.id.tb_back
+                }
+            gravity = Gravity.CENTER
+            text = "返回"
+            textSize = 12f
+            setTextColor(Color.parseColor("#333333"))
+            showOrHide { isShowBackView }
+        }
         //添加menuLayout
         menuLayout = LinearLayout(context).apply {
             layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_CONSTRAINT)
@@ -163,6 +180,7 @@ class TitleBar : ConstraintLayout {
         // The back view is added after the title, but constraint references by id do not depend on
         // add order.
         addView(mBackView)
+        addView(mBackWord)
         addView(menuLayout)
     }
 
@@ -189,7 +207,8 @@ class TitleBar : ConstraintLayout {
     override fun addView(child: View?, index: Int, params: ViewGroup.LayoutParams?) {
         // Identity checks keep the three built-in views on the bar itself; mTitleView is matched
         // by reference.
-        if (child === mTitleView || child === mBackView || child === menuLayout) {
+        if (child === mTitleView || child === mBackView || child === mBackWord ||
+            child === menuLayout) {
             //内置的标题、返回按钮和菜单布局直接添加到自身
             super.addView(child, index, params)
         } else {
