@@ -44,7 +44,10 @@ object UpgradeHelper {
     ) {
         context.lifecycleScope.launch {
             val flow = ViewModelProvider(context)[UpgradeViewModel::class.java].version()
-                .catch { LogUtil.e("UpgradeHelper", "no permission") }
+                .catch {
+                    LogUtil.e("UpgradeHelper", "version check failed: ${it.message}")
+                    block?.invoke(it.message ?: "")
+                }
             flow.collectFlowResult(
                 onFailed = { _, msg -> block?.invoke(msg ?: "") },
                 onCatch = { block?.invoke(it.message ?: "") },
