@@ -74,8 +74,8 @@ class LaunchActivity : BaseActivityVM<ActivityLaunchBinding>() {
                     delay(1000)
                 }
                 .flowOn(Dispatchers.IO)
-                .onCompletion {
-                    check()
+                .onCompletion { cause ->
+                    if (cause == null) check()
                 }.collect {
                     mViewBinding.tvTip.text = "跳过(${it}s)"
                 }
