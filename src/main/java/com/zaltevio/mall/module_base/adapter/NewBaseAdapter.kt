@@ -92,6 +92,7 @@ abstract class NewBaseAdapter<T : Any, VB : ViewBinding> : BaseQuickAdapter<T, B
      */
     private fun loadData(isEnd: ((NewPageEntity<T>) -> Boolean) = { it.pageSize < 10 }) {
         activity!!.lifecycleScope.launch {
+            var failed = false
             loadMoreWork?.invoke(key)?.onStart {
                 // The loading dialog and refresh callback only fire for page 1, not for load-more
                 // requests.
@@ -108,8 +109,14 @@ abstract class NewBaseAdapter<T : Any, VB : ViewBinding> : BaseQuickAdapter<T, B
                 }
             }?.collect {
                 when (it) {
-                    is FlowResult.Catch -> activity!!.responseResultCatch(it.throwable)
-                    is FlowResult.Failed -> activity!!.responseResultFailed(it.code, it.message)
+                    is FlowResult.Catch -> {
+                        activity!!.responseResultCatch(it.throwable)
+                        failed = failLoadMore()
+                    }
+                    is FlowResult.Failed -> {
+                        activity!!.responseResultFailed(it.code, it.message)
+                        failed = failLoadMore()
+                    }
                     is FlowResult.Successful -> {
                         val data = it.data
                         // Page 1 replaces the list, while later pages are appended and end the
@@ -126,7 +133,14 @@ abstract class NewBaseAdapter<T : Any, VB : ViewBinding> : BaseQuickAdapter<T, B
                     }
                 }
             }
+            if (failed) key--
         }
+    }
+
+    private fun failLoadMore(): Boolean {
+        if (key == 1) return false
+        loadMoreModule.loadMoreFail()
+        return true
     }
 
     override fun setNewInstance(list: MutableList<T>?) {
