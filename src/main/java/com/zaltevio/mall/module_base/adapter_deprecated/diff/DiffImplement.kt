@@ -13,9 +13,9 @@ class DiffImplement<T : DiffEntity> : DiffUtil.ItemCallback<T>() {
         val oldContent = oldItem.getItemList()
         val newContent = newItem.getItemList()
 
-        // Only the old list's length is walked, so a shorter new list throws and a longer one
-        // still counts as the same item.
-        if (oldContent != null && newContent != null) {
+        // Lists of different lengths are never the same item; otherwise each entry is compared
+        // in order.
+        if (oldContent != null && newContent != null && oldContent.size == newContent.size) {
             repeat(oldContent.size) { i ->
                 if (oldContent[i] != newContent[i]) return false
             }
