@@ -212,6 +212,14 @@ public class CountDownService extends Service {
 
     @Override
     public void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        if (mCountDownTimerCoupon != null) {
+            mCountDownTimerCoupon.cancel();
+            mCountDownTimerCoupon = null;
+        }
         super.onDestroy();
     }
 
