@@ -295,8 +295,8 @@ fun Context.showShopDialog(
     binding.recycler.adapter = baseShopAdapter
     baseShopAdapter.setNewInstance(bean.productAttributeValues)
 
-    // Runs right away while the dialog is being built, not when it is dismissed.
-    block_dismiss.invoke()
+    // Runs when the dialog is dismissed.
+    dialog.setOnDismissListener { block_dismiss.invoke() }
 
     //减
     binding.llSubtract.onClick {
@@ -440,12 +440,15 @@ fun Context.showXyShopDialog(
         for (entity in it) {
             entity.isSelect = false
         }
-        // With a non-empty skuId, only type 2 marks the sku whose skuCode matches, and selectSkuId
-        // is left empty. Without a skuId the first quote entry is preselected.
+        // With a non-empty skuId, only type 2 marks the sku whose skuCode matches and takes its
+        // id, price and package size. Without a skuId the first quote entry is preselected.
         if (skuId.isNotEmpty()) {
             it.forEachIndexed { index, xySkuQuoteEntity ->
                 if (skuId == it[index].skuCode && type == 2) {
                     it[index].isSelect = true
+                    bean.selectSkuId = it[index].skuCode
+                    binding.tvMoney.text = it[index].quotePrice
+                    bean.selectPackageNum = it[index].packageNum
                 }
             }
         } else {
@@ -459,8 +462,8 @@ fun Context.showXyShopDialog(
         }
 
     }
-    // Quantity starts at one package. selectPackageNum is only updated by the first-entry default,
-    // so it is not updated by the item clicks below.
+    // Quantity starts at one package. selectPackageNum follows the selected quote entry, including
+    // the item clicks below.
     bean.selectNumber = bean.selectPackageNum
     binding.tvNumber.text = "${bean.selectNumber}"
     val yxShopAdapter = YxShopAdapter()
@@ -480,13 +483,14 @@ fun Context.showXyShopDialog(
         binding.tvNumber.text = yxShopAdapter?.data?.get(position)?.packageNum.toString()
         binding.ivAdd.isSelected = true
         bean.selectNumber = yxShopAdapter?.data?.get(position)?.packageNum!!
+        bean.selectPackageNum = bean.selectNumber
         bean.selectSkuId = yxShopAdapter?.data?.get(position)?.skuCode
         binding.tvMoney.text = yxShopAdapter?.data?.get(position)?.quotePrice
         Log.e("showShopDialog", b.toString())
         yxShopAdapter.notifyDataSetChanged()
     }
 
-    block_dismiss.invoke()
+    dialog.setOnDismissListener { block_dismiss.invoke() }
 
     //减
     binding.llSubtract.onClick {
