@@ -241,15 +241,16 @@ abstract class BaseActivity : AppCompatActivity() {
         val hindDensity = densityValue != mDefaultDisplayDensity
         if (!hindFont && !hindDensity) return resources
 
-        // The built Configuration is never applied to the returned resources, so the font scale
-        // and density overrides have no effect on what callers get.
-        Configuration().run {
+        // The built Configuration is applied to the returned resources, so callers get the font
+        // scale and density overrides.
+        Configuration(resources.configuration).run {
             if (hindFont) {
                 fontScale = 1.0f
             }
-            if (hindDensity) {
+            if (hindDensity && mDefaultDisplayDensity > 0) {
                 densityDpi = mDefaultDisplayDensity
             }
+            resources.updateConfiguration(this, resources.displayMetrics)
         }
         return resources
     }
