@@ -137,8 +137,8 @@ abstract class BaseFragment @JvmOverloads constructor(@LayoutRes layoutId: Int =
 
     override fun onStart() {
         super.onStart()
-        // The init hooks run on the first onStart only, in the order view, title bar, view events,
-        // init; later starts skip them.
+        // The init hooks run on the first onStart after each view creation, in the order view,
+        // title bar, view events, init; later starts of the same view skip them.
         if (isFirst) {
             initView()
             initTitleBar()
@@ -146,6 +146,11 @@ abstract class BaseFragment @JvmOverloads constructor(@LayoutRes layoutId: Int =
             init()
             isFirst = false
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isFirst = true
     }
 
     abstract fun init()

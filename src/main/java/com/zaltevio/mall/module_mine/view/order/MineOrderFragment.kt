@@ -29,6 +29,7 @@ class MineOrderFragment(val status: String, val scope: Int = 0, val platform: In
         mAdapter.setEmptyView(R.layout.base_layout_empty)
 
         mLoading.show()
+        mPageNo = 1
         getData()
     }
 
