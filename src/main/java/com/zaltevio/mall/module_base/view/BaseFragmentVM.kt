@@ -13,12 +13,12 @@ abstract class BaseFragmentVM<T : ViewBinding> : BaseFragment() {
     private var _viewBinding: T? = null
 
     /**
-     * Both lazy properties cache the first binding they read, so after the view is recreated they
-     * still return the old binding; reading either before onCreateView throws.
+     * Both properties return the binding of the latest view; reading either before onCreateView
+     * throws.
      */
-    protected val mViewBinding: T by lazy { _viewBinding!! }
+    protected val mViewBinding: T get() = _viewBinding!!
 
-    val vb: T by lazy { _viewBinding!! }
+    val vb: T get() = _viewBinding!!
 
 
     override fun onCreateView(
@@ -29,14 +29,5 @@ abstract class BaseFragmentVM<T : ViewBinding> : BaseFragment() {
         // without attaching to the container.
         _viewBinding = viewBindingClass?.invokeInflateMethod(inflater, container, false)
         return _viewBinding?.root
-    }
-
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-
-        // Dropping the reference lets the old view hierarchy be released while the fragment lives
-        // on.
-        _viewBinding = null
     }
 }
