@@ -206,7 +206,7 @@ abstract class BaseLazyFragment(layoutId: Int = 0) : Fragment(layoutId) {
     override fun onStart() {
         super.onStart()
         // onStart runs again each time the fragment comes back to the foreground; isFirst keeps
-        // the one-time setup to the first start only.
+        // the one-time setup to the first start of each view.
         if (isFirst) {
             initView()
             initTitleBar()
@@ -216,5 +216,10 @@ abstract class BaseLazyFragment(layoutId: Int = 0) : Fragment(layoutId) {
             init()
             isFirst = false
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isFirst = true
     }
 }
