@@ -17,13 +17,13 @@ abstract class BaseLazyFragmentVM<T : ViewBinding?> : BaseLazyFragment() {
     /**
      * 支持懒加载
      */
-    protected val mViewBinding by lazy { _viewBinding!! }
+    protected val mViewBinding get() = _viewBinding!!
 
     /**
-     * The lazy delegate keeps the first binding it reads; after the view is rebuilt, mViewBinding
-     * and vb still point to the old binding.
+     * Each access reads the current binding; after the view is rebuilt, mViewBinding
+     * and vb point to the new binding.
      */
-    protected val vb: T by lazy { _viewBinding!! }
+    protected val vb: T get() = _viewBinding!!
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,12 +35,5 @@ abstract class BaseLazyFragmentVM<T : ViewBinding?> : BaseLazyFragment() {
         val arguments = getActualClassArgumentsByIndex<ViewBinding>(0)?.invokeInflateMethod(inflater, container, false)
         _viewBinding = arguments as T?
         return arguments?.root
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // Clears the field, but the lazy properties above still hold the binding they already
-        // read.
-        _viewBinding = null
     }
 }
