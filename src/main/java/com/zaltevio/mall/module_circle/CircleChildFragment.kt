@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 /**
  * status supplies both the tab titles and the pages; a null list yields zero tabs.
  */
-class  CircleChildFragment(val status: MutableList<CircleChildEntity>?) :BaseFragmentVM<FragmentCircleChildBinding>() {
+class  CircleChildFragment(val status: MutableList<CircleChildEntity>? = null) :BaseFragmentVM<FragmentCircleChildBinding>() {
 
     private var pagerIndex = 0
 

@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.onStart
  * @Description: 发圈详情
  */
 @ExperimentalCoroutinesApi
-class CircleDetailsFragment(val status: CircleChildEntity) :
+class CircleDetailsFragment(val status: CircleChildEntity = CircleChildEntity()) :
     BaseLazyFragmentVM<FragmentCircleDetailsBinding>(), OnItemPictureClickListener, CircleDetailsAdapter.Callback {
     private var selectPosition = 0
     private val mViewModel: CircleViewModel by lazy { ViewModelProvider(this).get(CircleViewModel::class.java) }

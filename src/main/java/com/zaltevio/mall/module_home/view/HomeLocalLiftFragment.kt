@@ -10,7 +10,7 @@ import com.zaltevio.mall.module_home.databinding.FragmentHomeLocalLiftBinding
  * info ：本地生活
  */
 @Deprecated(message = "")
-class HomeLocalLiftFragment(val mUrl: String) : BaseFragmentVM<FragmentHomeLocalLiftBinding>() {
+class HomeLocalLiftFragment(val mUrl: String = "") : BaseFragmentVM<FragmentHomeLocalLiftBinding>() {
     override fun init() {
         val webSettings = mViewBinding.webView.settings
         webSettings.useWideViewPort = true   //缩放至屏幕的大小

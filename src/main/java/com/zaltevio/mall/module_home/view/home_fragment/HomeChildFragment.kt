@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onStart
 /**
  * status is sent with every page request.
  */
-class HomeChildFragment(val status:String): BaseFragmentVM<FragmentHomeChildBinding>(){
+class HomeChildFragment(val status:String = ""): BaseFragmentVM<FragmentHomeChildBinding>(){
 
     /**
      * 商品列表适配器

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import java.io.Serializable
 
-class HomeAllianceFragment(val mType: Int) :
+class HomeAllianceFragment(val mType: Int = 0) :
     BaseFragmentVM<FragmentHomeAllianceBinding>() {
 
     /**

@@ -11,7 +11,7 @@ import com.zaltevio.mall.module_mine.view_model.MineViewModel
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-class MineOrderFragment(val status: String, val scope: Int = 0, val platform: Int = -1) : BaseFragmentVM<FragmentMineOrderBinding>() {
+class MineOrderFragment(val status: String = "", val scope: Int = 0, val platform: Int = -1) : BaseFragmentVM<FragmentMineOrderBinding>() {
     private val mAdapter: OrderAdapter by lazy {
         OrderAdapter()
     }

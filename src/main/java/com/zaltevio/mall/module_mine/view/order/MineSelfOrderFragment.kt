@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.onStart
 /**
  * 自营订单
  */
-class MineSelfOrderFragment(val status: Int, val mDjs: LifeCountdownTimer?) : BaseFragmentVM<FragmenSelfOrderBinding>(), MineSelfOrderAdapter.Callback, OrderManager.OrderListener {
+class MineSelfOrderFragment(val status: Int = 0, val mDjs: LifeCountdownTimer? = null) : BaseFragmentVM<FragmenSelfOrderBinding>(), MineSelfOrderAdapter.Callback, OrderManager.OrderListener {
     var lastTime: Long = 0
     private val mAdapter: MineSelfOrderAdapter by lazy { MineSelfOrderAdapter(this) }
     private val mViewModel: OrderViewModel by lazy { ViewModelProvider(this).get(OrderViewModel::class.java) }

@@ -13,7 +13,7 @@ import com.zaltevio.mall.tool.controller.registerCallback
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-class MineSelfRefundOrderFragment(val status: Int, val mDjs: LifeCountdownTimer) :
+class MineSelfRefundOrderFragment(val status: Int = 0, val mDjs: LifeCountdownTimer? = null) :
     BaseFragmentVM<FragmenSelfOrderBinding>(), OrderManager.OrderListener {
 
     internal val mAdapter: MineSelfRefundOrderAdapter by lazy {

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.onStart
  * type is passed unchanged to every memberTeam request; level, sort and paging are the only values
  * this screen changes at runtime.
  */
-class MineDirectlyUnderFragment(val type: Int) : BaseFragmentVM<FragmentMineDirectlyUnderBinding>() {
+class MineDirectlyUnderFragment(val type: Int = 0) : BaseFragmentVM<FragmentMineDirectlyUnderBinding>() {
 
     // 筛选
     private var typeFiltrate: Int = 0
