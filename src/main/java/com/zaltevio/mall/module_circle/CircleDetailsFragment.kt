@@ -82,22 +82,26 @@ class CircleDetailsFragment(val status: CircleChildEntity = CircleChildEntity())
             getData()
         }
         vb.refresh.setOnLoadMoreListener {
-            // mPageNo is incremented before the request and is not rolled back if the request
-            // fails. A retry after a failure therefore asks for the following page.
+            // mPageNo is incremented before the request and is rolled back in getData if the
+            // request fails. A retry after a failure therefore asks for the same page.
             mPageNo++
             getData()
         }
     }
 
     private fun getData() {
+        var loaded = false
         mViewModel
             .shareProductList(status.id ?: "", status.parent ?: "", mPageNo, mPageSize)
             .onStart { }
             .onCompletion {
                 mLoading.dismiss()
                 vb.refresh.finishRefresh()
+                vb.refresh.finishLoadMore()
+                if (!loaded && mPageNo > 1) mPageNo--
             }
             .collectFlowResultInScope {
+                loaded = true
                 // A response whose current page is 1 replaces the list, whether it came from
                 // pull-to-refresh or lazyInit. Any other page is appended. The server's page
                 // number decides this, not mPageNo.
@@ -301,7 +305,7 @@ class CircleDetailsFragment(val status: CircleChildEntity = CircleChildEntity())
             it.save2File()
         }.flowOn(Dispatchers.IO).onEach {
             it.collectInScope {}
-        }.launchIn(lifecycleScope)
+        }.catch { }.launchIn(lifecycleScope)
         // Always returns null, because the copy is done by a coroutine launched on lifecycleScope
         // and this method does not wait for it. saveIcon therefore receives a list of nulls, and
         // its success toast or tips dialog can appear before any file is written.
