@@ -93,10 +93,11 @@ class HomeFragment:BaseFragmentVM<FragmentHomeBinding>() {
             .onStart {
             }
             .onCompletion {
-                // Runs on success and failure alike, so the pull-to-refresh header always stops
-                // spinning even when the request fails.
+                // Runs on success and failure alike, so the pull-to-refresh header and the
+                // load-more footer always stop spinning even when the request fails.
                 mLoading.dismiss()
                 vb.refresh.finishRefresh()
+                vb.refresh.finishLoadMore()
             }
             .collectFlowResultInScope {
                 // 第一页替换数据,后续页追加
@@ -104,8 +105,8 @@ class HomeFragment:BaseFragmentVM<FragmentHomeBinding>() {
                     mAdapter.setNewInstance(it)
                 } else {
                     mAdapter.addData(it)
-                    // Only the append branch ends the footer's load-more state; page 1 is ended by
-                    // finishRefresh in onCompletion.
+                    // The append branch ends the footer's load-more state; onCompletion also ends
+                    // it, and ends page 1 with finishRefresh.
                     vb.refresh.finishLoadMore()
                 }
                 // A page shorter than mPageSize is taken as the last one: with size 10, a reply of
