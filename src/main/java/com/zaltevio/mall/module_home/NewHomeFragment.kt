@@ -266,7 +266,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                     vb.llWaistBanner.show()
                     vb.waistBanner.loadRoundedCorners(it[0].bg, getPx(8))
                     vb.waistBanner.onClick {
-                        if (it.size == 3) {
+                        if (it.size > 0) {
                             // The explicit fields are used only when parameter is non-null but
                             // empty. When parameter is null, the else branch runs and Gson parses
                             // null, giving a null entity, so the click does nothing. This differs
