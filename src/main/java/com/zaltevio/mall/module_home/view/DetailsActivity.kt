@@ -438,6 +438,7 @@ class DetailsActivity : BaseActivityVM<ActivityDetailsBinding>() {
                 // Type 1 makes no request and renders only the entity passed in the intent, so a
                 // refresh just redraws it.
                 initEmpty(mData)
+                vb.refresh.finishRefresh()
             }
 
             2 -> {
