@@ -79,23 +79,29 @@ class HomeClearanceActivity :
             getData()
         }
         vb.refreshLayout.setOnLoadMoreListener {
-            // The page number is advanced before the request and not rolled back if it fails.
+            // The page number is advanced before the request and rolled back if it fails.
             mPageNo++
             getData()
         }
     }
 
     private fun getData() {
+        var loaded = false
         mViewModel.bannerDetails(
             id, mPageNo, mPageSize
         ).onStart {
 
         }.onCompletion {
             // Runs whether the request succeeds or fails, so the loading dialog and refresh
-            // spinner never stay up; load-more is finished only on success.
+            // spinner never stay up; a failed load-more is finished here and its page undone.
             mLoading.dismiss()
             vb.refreshLayout.finishRefresh()
+            if (!loaded && mPageNo > 1) {
+                mPageNo--
+                vb.refreshLayout.finishLoadMore(false)
+            }
         }.collectFlowResultInScope {
+            loaded = true
             // Page 1 covers both the first load and pull-to-refresh, so the header image is
             // reloaded and the list replaced instead of appended.
             if (mPageNo == 1) {
