@@ -65,7 +65,7 @@ class HomeJDPrefectureActivity : BaseActivityVM<ActivityHomeJdPrefectureBinding>
             getData()
         }
         vb.refresh.setOnLoadMoreListener {
-            // The page counter advances before the request and is not rolled back if the request
+            // The page counter advances before the request and is rolled back if the request
             // fails.
             mPageNo++
             getData()
@@ -96,11 +96,15 @@ class HomeJDPrefectureActivity : BaseActivityVM<ActivityHomeJdPrefectureBinding>
             .onStart {
 
             }
-            .onCompletion {
+            .onCompletion { cause ->
                 // Runs on success and failure alike, so the loader and the refresh header are
                 // never left spinning after an error.
                 mLoading.dismiss()
                 vb.refresh.finishRefresh()
+                if (cause != null && mPageNo > 1) {
+                    mPageNo--
+                    vb.refresh.finishLoadMore(false)
+                }
 
             }
             .collectFlowResultInScope {
@@ -108,8 +112,8 @@ class HomeJDPrefectureActivity : BaseActivityVM<ActivityHomeJdPrefectureBinding>
                 if (mPageNo == 1) {
                     mAdapter.setNewInstance(it)
                 } else {
-                    // On later pages the load-more footer is finished only here, after a
-                    // successful collect; it is not finished in onCompletion.
+                    // On later pages the load-more footer is finished here after a successful
+                    // collect; onCompletion finishes it only on failure.
                     mAdapter.addData(it)
                     vb.refresh.finishLoadMore()
                 }
