@@ -151,7 +151,7 @@ class ClassifyDetailsActivity : BaseActivityVM<ActivityClassifyDetailsBinding>()
             getData()
         }
         vb.refresh.setOnLoadMoreListener {
-            // The page number is raised before the request and is not rolled back if the request
+            // The page number is raised before the request and is rolled back if the request
             // fails.
             mPageNo++
             getData()
@@ -188,15 +188,21 @@ class ClassifyDetailsActivity : BaseActivityVM<ActivityClassifyDetailsBinding>()
      */
     private fun getData() {
 
+        var loaded = false
         mViewModel.searchCategorySimple(id, sort, mPageNo, mPageSize)
             .onStart { }
             .onCompletion {
+                if (!loaded && mPageNo > 1) {
+                    mPageNo--
+                    vb.refresh.finishLoadMore(false)
+                }
                 // Runs on success and failure alike, so the loading dialog and the pull-to-refresh
                 // spinner always stop.
                 mLoading.dismiss()
                 vb.refresh.finishRefresh()
             }
             .collectFlowResultInScope {
+                loaded = true
                 val list = it.content
                 if (mPageNo == 1) {
                     mAdapter.setNewInstance(list)
