@@ -287,8 +287,11 @@ class HomeAllianceShareDetailsActivity : BaseActivityVM<ActivityHomeAllianceShar
                     }
                 }
                 .flowOn(Dispatchers.IO)
+                .catch {
+                    it.message?.let { message -> toast(message) }
+                }
                 .onEach {
-                    collectInScope(it) { }
+                    collectInScope(it.catch { e -> e.message?.let { message -> toast(message) } }) { }
                 }
                 .launchIn(lifecycleScope)
         return null
