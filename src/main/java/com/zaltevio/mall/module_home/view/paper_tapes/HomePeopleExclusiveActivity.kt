@@ -110,7 +110,7 @@ class HomePeopleExclusiveActivity : BaseActivityVM<ActivityHomePeopleExclusiveBi
             getData()
         }
         vb.refresh.setOnLoadMoreListener {
-            // The page number is advanced before the request and is not rolled back if the request
+            // The page number is advanced before the request and is rolled back if the request
             // fails.
             mPageNo++
             getData()
@@ -267,14 +267,20 @@ class HomePeopleExclusiveActivity : BaseActivityVM<ActivityHomePeopleExclusiveBi
     }
 
     private fun getData() {
+        var loaded = false
         mViewModel.recommendationPage(zoneId, mPageNo, mPageSize).onStart {
 
         }.onCompletion {
             // Completion runs on success and on failure, so the loading indicator and the refresh
-            // header are always released; finishLoadMore only runs on a successful later page.
+            // header are always released; a failed later page also releases the footer.
             mLoading.dismiss()
             vb.refresh.finishRefresh()
+            if (!loaded && mPageNo > 1) {
+                mPageNo--
+                vb.refresh.finishLoadMore(false)
+            }
         }.collectFlowResultInScope {
+            loaded = true
             // Page position comes from the response's current field, not mPageNo, so a refresh
             // that returns page 1 replaces both lists while later pages only append to the main
             // list.
@@ -282,10 +288,9 @@ class HomePeopleExclusiveActivity : BaseActivityVM<ActivityHomePeopleExclusiveBi
                 mAdapter.setNewInstance(it.records)
 
                 // The screenshot list keeps at most the first four records of page 1, for example
-                // 10 records give indices 0 to 3; subList is a view, so it is not copied from the
-                // page data.
+                // 10 records give indices 0 to 3; they are copied out of the page data.
                 if (it.records.size > 4) {
-                    mAdapter1.setNewInstance(it.records.subList(0, 4))
+                    mAdapter1.setNewInstance(it.records.subList(0, 4).toMutableList())
                 } else {
                     mAdapter1.setNewInstance(it.records)
                 }
