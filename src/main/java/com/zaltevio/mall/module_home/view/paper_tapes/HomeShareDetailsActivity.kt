@@ -398,6 +398,7 @@ class HomeShareDetailsActivity :
             .onEach {
                 it.collectInScope { }
             }
+            .catch { }
             .launchIn(lifecycleScope)
         // The caller gets null whether the download later succeeds or fails.
         return null
