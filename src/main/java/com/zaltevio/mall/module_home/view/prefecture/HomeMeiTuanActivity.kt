@@ -1,5 +1,6 @@
 package com.zaltevio.mall.module_home.view.prefecture
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
@@ -87,10 +88,13 @@ class HomeMeiTuanActivity : BaseActivityVM<ActivityHomeMeiTuanBinding>() {
             .collectFlowResultInScope(onSuccessful = {
                 it.deepLink?.apply {
                     // Any deep link URL is accepted here. If no installed app can handle it,
-                    // startActivity throws ActivityNotFoundException, and nothing in this method
-                    // catches that.
+                    // startActivity throws ActivityNotFoundException, which is caught here.
                     Intent(Intent.ACTION_VIEW, Uri.parse(this)).apply {
-                        startActivity(this)
+                        try {
+                            startActivity(this)
+                        } catch (e: ActivityNotFoundException) {
+                            toast("无法打开链接")
+                        }
                     }
                 }
             })
