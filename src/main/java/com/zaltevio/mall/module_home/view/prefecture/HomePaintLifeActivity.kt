@@ -121,14 +121,20 @@ class HomePaintLifeActivity : BaseActivityVM<ActivityHomePaintLifeBinding>() {
             }
     }
     private fun getNewData() {
+        var loaded = false
         mViewModel.searchSimple(zoneId,mPageNo, mPageSize)
             .onStart {
             }
             .onCompletion {
                 mLoading.dismiss()
                 vb.refreshLayout.finishRefresh()
+                if (!loaded && mPageNo > 1) {
+                    mPageNo--
+                    vb.refreshLayout.finishLoadMore(false)
+                }
             }
             .collectFlowResultInScope {
+                loaded = true
                 var data = it.content
                // Page 1 replaces the list so a pull-to-refresh drops stale items; later pages
                // append. This keys on the local mPageNo, not on the page number the server
