@@ -82,9 +82,9 @@ class HomeTidePrefectureActivity : BaseActivityVM<ActivityHomeTidePrefectureBind
         startActivity(
             Intent(this, HomePaintLifeActivity::class.java)
                 .apply {
-                    putExtra("zoneId", mTopAdapter.data[position].id)
+                    putExtra("zoneId", mBottomAdapter.data[position].zoneBrandRelVO?.id)
                     putExtra("icon", mBottomAdapter.data[position].zoneBrandRelVO?.bigPic)
-                    putExtra("name", mTopAdapter.data[position].name)
+                    putExtra("name", mBottomAdapter.data[position].zoneBrandRelVO?.name)
                 }
         )
     }
