@@ -55,6 +55,7 @@ class HomeAllianceSearchActivity : BaseActivityVM<ActivityHomeAllianceSearchBind
     private var commission = ""
     private var inOrderCount30Days = ""
     private var sort = ""
+    private var mPageLoaded = false
 
     /**
      * The default ordering is "synthesize": its tab starts selected and every sort field is empty,
@@ -259,9 +260,9 @@ class HomeAllianceSearchActivity : BaseActivityVM<ActivityHomeAllianceSearchBind
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 // Both the Enter key and the IME send action are consumed here. Only a key-up
                 // event triggers a search, so one key press never searches twice. A call with a
-                // null event returns true without searching.
+                // null event searches as well.
                 if (event?.keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_SEND) {
-                    if (event?.action == KeyEvent.ACTION_UP) {
+                    if (event == null || event.action == KeyEvent.ACTION_UP) {
                         if (!v?.text.isNullOrEmpty()) {
                             val imm =
                                 getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
@@ -306,6 +307,9 @@ class HomeAllianceSearchActivity : BaseActivityVM<ActivityHomeAllianceSearchBind
             }
         }else{
             mLoading.dismiss()
+            vb.refresh.finishRefresh()
+            vb.refresh.finishLoadMore()
+            if (mPageNo > 1) mPageNo--
             toast("请输入关键字~")
         }
 
@@ -325,13 +329,19 @@ class HomeAllianceSearchActivity : BaseActivityVM<ActivityHomeAllianceSearchBind
                 mPageSize
             )
                 .onStart {
+                    mPageLoaded = false
                 }.onCompletion {
                     // onCompletion runs after success and after failure, so the dialog and the
                     // refresh header always close.
                     mLoading.dismiss()
                     vb.refresh.finishRefresh()
+                    if (!mPageLoaded && mPageNo > 1) {
+                        mPageNo--
+                        vb.refresh.finishLoadMore()
+                    }
                 }
         ) { list ->
+            mPageLoaded = true
             if (!list.isNullOrEmpty()) {
                 if (mPageNo == 1) {
                     mAdapter.setNewInstance(list)
@@ -347,8 +357,11 @@ class HomeAllianceSearchActivity : BaseActivityVM<ActivityHomeAllianceSearchBind
                     vb.refresh.setEnableLoadMore(true)
                 }
             } else {
-                // An empty or null page also ends load-more. On page 1 the old items stay in the
-                // adapter.
+                // An empty or null page also ends load-more. On page 1 the old items are cleared
+                // from the adapter.
+                if (mPageNo == 1) {
+                    mAdapter.setNewInstance(null)
+                }
                 vb.refresh.finishLoadMoreWithNoMoreData()
             }
         }
@@ -367,11 +380,17 @@ class HomeAllianceSearchActivity : BaseActivityVM<ActivityHomeAllianceSearchBind
                 mPageSize
             )
                 .onStart {
+                    mPageLoaded = false
                 }.onCompletion {
                     mLoading.dismiss()
                     vb.refresh.finishRefresh()
+                    if (!mPageLoaded && mPageNo > 1) {
+                        mPageNo--
+                        vb.refresh.finishLoadMore()
+                    }
                 }
         ) { list ->
+            mPageLoaded = true
             if (!list.isNullOrEmpty()) {
                 if (mPageNo == 1) {
                     mAdapter.setNewInstance(list)
@@ -385,6 +404,9 @@ class HomeAllianceSearchActivity : BaseActivityVM<ActivityHomeAllianceSearchBind
                     vb.refresh.setEnableLoadMore(true)
                 }
             } else {
+                if (mPageNo == 1) {
+                    mAdapter.setNewInstance(null)
+                }
                 vb.refresh.finishLoadMoreWithNoMoreData()
             }
         }
@@ -399,11 +421,17 @@ class HomeAllianceSearchActivity : BaseActivityVM<ActivityHomeAllianceSearchBind
                 mPageSize
             )
                 .onStart {
+                    mPageLoaded = false
                 }.onCompletion {
                     mLoading.dismiss()
                     vb.refresh.finishRefresh()
+                    if (!mPageLoaded && mPageNo > 1) {
+                        mPageNo--
+                        vb.refresh.finishLoadMore()
+                    }
                 }
         ) { list ->
+            mPageLoaded = true
             if (!list.isNullOrEmpty()) {
                 if (mPageNo == 1) {
                     mAdapter.setNewInstance(list)
@@ -417,6 +445,9 @@ class HomeAllianceSearchActivity : BaseActivityVM<ActivityHomeAllianceSearchBind
                     vb.refresh.setEnableLoadMore(true)
                 }
             } else {
+                if (mPageNo == 1) {
+                    mAdapter.setNewInstance(null)
+                }
                 vb.refresh.finishLoadMoreWithNoMoreData()
             }
         }
