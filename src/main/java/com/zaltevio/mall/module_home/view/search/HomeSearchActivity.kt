@@ -128,11 +128,11 @@ class HomeSearchActivity : BaseActivityVM<ActivityHomeSearchBinding>(),
         // well; every other action falls through with false.
         vb.etSearch.setOnEditorActionListener(TextView.OnEditorActionListener { p0, p1, p2 ->
             if (p2?.keyCode == KeyEvent.KEYCODE_ENTER || p1 == EditorInfo.IME_ACTION_SEND) {
-                // Both the key-down and key-up events arrive here, so anything other than a key-up
-                // event is consumed and ignored; otherwise one Enter press would store the history
+                // Both the key-down and key-up events arrive here, so any key event other than a
+                // key-up is consumed and ignored; otherwise one Enter press would store the history
                 // entry and open the results screen twice. A null event, as sent by an IME action,
-                // is consumed without searching.
-                if (p2 == null || p2.action != KeyEvent.ACTION_UP) {
+                // goes on to the search.
+                if (p2 != null && p2.action != KeyEvent.ACTION_UP) {
                     return@OnEditorActionListener true
                 }
                 if (p0?.text.isNullOrEmpty()) {
