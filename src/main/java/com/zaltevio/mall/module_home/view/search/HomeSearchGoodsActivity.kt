@@ -236,8 +236,8 @@ class HomeSearchGoodsActivity : BaseActivityVM<ActivityHomeSearchGoodsBinding>()
         vb.etSearch.setOnEditorActionListener { v, actionId, event ->
             if ((event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_SEND) {
                 // Only the key-up event triggers a search, so one Enter press does not search
-                // twice. An IME action with a null event is still consumed but runs no search.
-                if (event != null && event.action == KeyEvent.ACTION_UP) {
+                // twice. An IME action with a null event searches as well.
+                if (event == null || event.action == KeyEvent.ACTION_UP) {
                     val key = v?.text?.toString()
                     if (key.isNullOrEmpty()) {
                         toast("请输入要搜索的内容")
@@ -267,11 +267,17 @@ class HomeSearchGoodsActivity : BaseActivityVM<ActivityHomeSearchGoodsBinding>()
     }
 
     private fun getData() {
+        var loaded = false
         mViewModel.searchSimple(vb.etSearch.text.toString(), sort, mPageNo, mPageSize).onStart { }
             .onCompletion {
                 mLoading.dismiss()
                 vb.refresh.finishRefresh()
+                if (!loaded && mPageNo > 1) {
+                    mPageNo--
+                    vb.refresh.finishLoadMore()
+                }
             }.collectFlowResultInScope {
+                loaded = true
                 val content = it.content
                 // Page 1 replaces the adapter data and scrolls back to the top; any later page
                 // appends and closes the load-more spinner instead.
