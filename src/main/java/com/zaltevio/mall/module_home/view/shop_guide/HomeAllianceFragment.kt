@@ -200,13 +200,19 @@ class HomeAllianceFragment(val mType: Int = 0) :
      * 京东推广列表
      */
     private fun jdList() {
+        var loaded = false
         mViewModel.jdList(mPageNo, mPageSize).onStart {
 
         }.onCompletion { status ->
             mLoading.dismiss()
             vb.refresh.finishRefresh()
+            if (!loaded && mPageNo > 1) {
+                mPageNo--
+                vb.refresh.finishLoadMore(false)
+            }
         }
             .collectFlowResultInScope(onSuccessful = {
+                loaded = true
                 if (!it.isNullOrEmpty()) {
                     // Page 1 replaces the adapter data, which covers both the first load and
                     // pull-to-refresh; later pages are appended.
@@ -235,12 +241,18 @@ class HomeAllianceFragment(val mType: Int = 0) :
      * 淘宝列表
      */
     private fun tbList() {
+        var loaded = false
         mViewModel.tbList(mPageNo, mPageSize).onStart {
 
         }.onCompletion {
             mLoading.dismiss()
             vb.refresh.finishRefresh()
+            if (!loaded && mPageNo > 1) {
+                mPageNo--
+                vb.refresh.finishLoadMore(false)
+            }
         }.collectFlowResultInScope(onSuccessful = {
+            loaded = true
             if (!it.isNullOrEmpty()) {
                 if (mPageNo == 1) {
                     mAdapter.setNewInstance(it as MutableList<ShopGuideEntity>)
@@ -263,12 +275,18 @@ class HomeAllianceFragment(val mType: Int = 0) :
      * 拼多多
      */
     private fun pddList() {
+        var loaded = false
         mViewModel.pddList(5, mPageNo, mPageSize).onStart {
 
         }.onCompletion {
             mLoading.dismiss()
             vb.refresh.finishRefresh()
+            if (!loaded && mPageNo > 1) {
+                mPageNo--
+                vb.refresh.finishLoadMore(false)
+            }
         }.collectFlowResultInScope(onSuccessful = {
+            loaded = true
             if (!it.isNullOrEmpty()) {
                 if (mPageNo == 1) {
                     mAdapter.setNewInstance(it as MutableList<ShopGuideEntity>)
