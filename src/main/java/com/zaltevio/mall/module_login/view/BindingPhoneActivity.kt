@@ -182,7 +182,7 @@ class BindingPhoneActivity : BaseActivityVM<ActivityBindingPhoneBinding>() {
         params["phone"] = phone
         //获取极光Registration ID
         params["registrationId"] = TagAliasOperatorHelper.getRegistrationID(this)
-        val requestBody = RequestBody.create("Content-Type, application/json".toMediaTypeOrNull(), params.toJson()!!)
+        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), params.toJson()!!)
         // onCompletion runs however the flow ends, including on error or cancellation, so the
         // loading dialog is always dismissed after it was shown.
         mViewModel.smsSendCode(requestBody).onStart {
