@@ -145,7 +145,7 @@ class InviteCommandActivity : BaseActivityVM<ActivityInviteCommandBinding>() {
         map["registrationId"] = TagAliasOperatorHelper.getRegistrationID(this)
         map["terminal"] = 0
 
-        val mediaType = "Content-Type, application/json".toMediaTypeOrNull()
+        val mediaType = "application/json".toMediaTypeOrNull()
         val body = RequestBody.create(mediaType, map.toJson()!!)
 
         mViewModel.memberRegister(body)
