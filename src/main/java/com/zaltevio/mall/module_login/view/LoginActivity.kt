@@ -126,7 +126,7 @@ class LoginActivity : BaseActivityVM<ActivityLoginBinding>() {
         map["sign"] = sign
 
         val mediaType =
-            "Content-Type, application/json".toMediaTypeOrNull()
+            "application/json".toMediaTypeOrNull()
         val body = RequestBody.create(mediaType, map.toJson()!!)
         mViewModel.oneLogin(body)
                 .onStart {
