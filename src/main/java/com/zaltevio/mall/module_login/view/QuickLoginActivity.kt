@@ -96,12 +96,12 @@ class QuickLoginActivity : BaseActivityVM<ActivityQuickLoginBinding>() {
     }
 
     /**
-     * The back key never reaches super here; the return value is just isClickDelete, so with that
-     * flag set the key counts as handled.
+     * With isClickDelete set the back key never reaches super and counts as handled; otherwise it
+     * is passed on as usual.
      */
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
-        return if (event.keyCode == KeyEvent.KEYCODE_BACK) {
-            isClickDelete
+        return if (event.keyCode == KeyEvent.KEYCODE_BACK && isClickDelete) {
+            true
         } else {
             super.dispatchKeyEvent(event)
         }
@@ -181,7 +181,7 @@ class QuickLoginActivity : BaseActivityVM<ActivityQuickLoginBinding>() {
         requestBody["type"] = 0
         requestBody["phone"] = phone
         // This string is passed to toMediaTypeOrNull as the request's content type.
-        val charset = "Content-Type, application/json"
+        val charset = "application/json"
         val content = requestBody.toJson()!!
         val requestBody1 =
                 RequestBody.create(charset.toMediaTypeOrNull(), content)
@@ -206,7 +206,7 @@ class QuickLoginActivity : BaseActivityVM<ActivityQuickLoginBinding>() {
         val registrationID = TagAliasOperatorHelper.getRegistrationID(this)
         requestBody["registrationId"] = registrationID
 
-        val charset = "Content-Type, application/json"
+        val charset = "application/json"
         val content = requestBody.toJson()!!
         val requestBody1 = RequestBody.create(charset.toMediaTypeOrNull(), content)
 
