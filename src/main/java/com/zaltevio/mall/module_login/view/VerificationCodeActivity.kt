@@ -147,7 +147,7 @@ class VerificationCodeActivity : BaseActivityVM<ActivityVerificationCodeBinding>
         params["type"] = mType
         params["phone"] = phone
         val requestBody =
-            RequestBody.create("Content-Type, application/json".toMediaTypeOrNull(), params.toJson()!!)
+            RequestBody.create("application/json".toMediaTypeOrNull(), params.toJson()!!)
         mViewModel.smsSendCode(requestBody)
             .onStart { mLoading.show() }
             .onCompletion { mLoading.dismiss() }
@@ -173,7 +173,7 @@ class VerificationCodeActivity : BaseActivityVM<ActivityVerificationCodeBinding>
         val registrationID = TagAliasOperatorHelper.getRegistrationID(this)
         params["registrationId"] = registrationID
         val requestBody =
-            RequestBody.create("Content-Type, application/json".toMediaTypeOrNull(), params.toJson()!!)
+            RequestBody.create("application/json".toMediaTypeOrNull(), params.toJson()!!)
         mViewModel.phoneLogin(requestBody)
             .onStart { mLoading.show() }
             .onCompletion { }
@@ -211,7 +211,7 @@ class VerificationCodeActivity : BaseActivityVM<ActivityVerificationCodeBinding>
         var registrationID = TagAliasOperatorHelper.getRegistrationID(this)
         params["registrationId"] = registrationID
         val requestBody =
-            RequestBody.create("Content-Type, application/json".toMediaTypeOrNull(), params.toJson()!!)
+            RequestBody.create("application/json".toMediaTypeOrNull(), params.toJson()!!)
         mViewModel.wechatBinding(requestBody)
             .onStart { mLoading.show() }
             .onCompletion { }
