@@ -53,13 +53,14 @@ class MineConfirmOrderAdapter(val type: Int = 0, val callBack: Callback) : NewBa
                 }
             }
         } else {
-            // A null productAttr leaves list null, so tvSku keeps whatever text the row last held.
+            // A null productAttr leaves list null, so tvSku is cleared.
             val list: List<AttributeValuesSkuEntity>? = item.productAttr?.let {
                 Gson().fromJson(
                     it,
                     object : TypeToken<List<AttributeValuesSkuEntity>>() {}.type
                 )
             }
+            vb.tvSku.text = ""
             if (list != null) {
                 var prize = ""
                 // Joins the values with a full-width comma, for example values "红色" and "XL" give

@@ -29,8 +29,8 @@ class MineOrderGoodsAdapter(val orderType: Int = 0) :
             vb.tvSku.text = item.productAttr ?: ""
         }else {
             val skuSubtitle = invoke(item.productAttr)
-            // When productAttr is null, tvSku keeps its previous text.
-            if (skuSubtitle != null) vb.tvSku.text = skuSubtitle
+            // When productAttr is null, tvSku is cleared.
+            vb.tvSku.text = skuSubtitle ?: ""
         }
     }
 
