@@ -25,10 +25,11 @@ class MineSelfRefundOrderAdapter :
         vb.ivIcon.loadRoundedCorners(item.skuPic?.split(",")?.get(0), getPx(8))
         vb.tvContent.text = item.skuName
         // productAttr is a JSON array of attribute values. A null productAttr skips parsing, and
-        // then tvSku keeps whatever text a recycled row had.
+        // then tvSku is left empty.
         val fromJson: List<AttributeValuesSkuEntity>? = item.productAttr?.let { Gson().fromJson(it,
             object : TypeToken<List<AttributeValuesSkuEntity>>() {}.type)
         }
+        vb.tvSku.text = ""
         if (fromJson != null) {
             // Joins the values with a full-width comma, for example values A and B give "A，B".
             var skuStr = ""
