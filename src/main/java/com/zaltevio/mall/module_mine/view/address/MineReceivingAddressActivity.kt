@@ -54,6 +54,7 @@ class MineReceivingAddressActivity : BaseActivityVM<ActivityMineReceivingAddress
     override fun onResume() {
         super.onResume()
         mLoading.show()
+        mPageNo = 1
         getData()
     }
 
@@ -111,16 +112,22 @@ class MineReceivingAddressActivity : BaseActivityVM<ActivityMineReceivingAddress
 
     /**
      * Reloads page mPageNo; a response with current == 1 replaces the list, any other page
-     * appends. onResume always calls this, and mPageNo is not reset there, so returning from the
-     * edit screen re-fetches only the last loaded page.
+     * appends. onResume resets mPageNo to 1 before calling this, so returning from the edit
+     * screen reloads the list from the first page.
      */
     private fun getData() {
+        var loaded = false
         mViewModel.addressList(mPageNo, mPageSize).onStart {
 
         }.onCompletion {
             mLoading.dismiss()
             vb.refresh.finishRefresh()
+            if (!loaded && mPageNo > 1) {
+                mPageNo--
+                vb.refresh.finishLoadMore(false)
+            }
         }.collectFlowResultInScope(onSuccessful = {
+            loaded = true
 
             if (it.current == 1) {
                 mAdapter.setNewInstance(it.records)
@@ -168,6 +175,7 @@ class MineReceivingAddressActivity : BaseActivityVM<ActivityMineReceivingAddress
             mLoading.dismiss()
         }.collectFlowResultInScope(onSuccessful = {
             toast("设置成功")
+            mPageNo = 1
             getData()
         })
     }
