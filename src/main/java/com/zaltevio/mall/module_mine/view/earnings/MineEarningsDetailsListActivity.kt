@@ -161,13 +161,13 @@ class MineEarningsDetailsListActivity : BaseActivityVM<ActivityMineEarningsDetai
         }
         //下拉刷新
         vb.refresh.setOnRefreshListener {
-            // A refresh goes back to page 0 and today's date ("yyyy-MM-dd" in day mode, "yyyy-MM"
+            // A refresh goes back to page 0 and today's date ("yyyy-MM-dd" in day mode, "yyyy-MM-01"
             // in month mode), so its result replaces the list.
             mPageNo = 0
             earnings(
                 if (type == 0) System.currentTimeMillis().formatDateString(
                     "yyyy-MM-dd"
-                ) else System.currentTimeMillis().formatDateString("yyyy-MM")
+                ) else System.currentTimeMillis().formatDateString("yyyy-MM") + "-01"
             )
         }
 
