@@ -16,7 +16,7 @@ class MineEarningsParticularsChildFragment(val status:Int= 0) : BaseFragmentVM<F
     override fun init() {
         vb.recycler.layoutManager= LinearLayoutManager(requireContext())
         vb.recycler.adapter=mAdapter
-        mAdapter.setNewInstance(mMyOrderList)
+        mAdapter.setNewInstance(mMyOrderList.toMutableList())
     }
 
     override fun initViewEvent() {
@@ -49,7 +49,7 @@ class MineEarningsParticularsChildFragment(val status:Int= 0) : BaseFragmentVM<F
         vb.refreshLayout.isRefreshing = false
 
         if (mPageNo == 1) {
-            mAdapter.setNewInstance(mMyOrderList)
+            mAdapter.setNewInstance(mMyOrderList.toMutableList())
         } else {
             mAdapter.addData(mMyOrderList)
             mAdapter.loadMoreModule.loadMoreComplete()
