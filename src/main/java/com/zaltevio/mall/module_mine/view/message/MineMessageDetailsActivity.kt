@@ -83,12 +83,15 @@ class MineMessageDetailsActivity : BaseActivityVM<ActivityMineMessageDetailsBind
     /** 消息 - 全部已读接口 */
     private fun notifyRecordReadAll() {
         // The loading view is dismissed only by the reload in getData, which also resets the list
-        // through whatever mPageNo is current.
+        // from the first page.
         collectFlowResultInScope(
             mViewModel.notifyRecordReadAll(linkedMapOf<String, Any>().signLinkedEncrypt())
                 .onStart { mLoading.show() }
                 .onCompletion { }
-        ) { getData() }
+        ) {
+            mPageNo = 1
+            getData()
+        }
     }
 
     /** 消息 - 单条信息已读接口 */
@@ -121,15 +124,21 @@ class MineMessageDetailsActivity : BaseActivityVM<ActivityMineMessageDetailsBind
 
     /** 消息 - 系统消息接口 */
     private fun getData() {
+        var loaded = false
         collectFlowResultInScope(
             mViewModel.systemNotify(mPageNo, mPageSize)
                 .onStart { }
                 .onCompletion {
                     mLoading.dismiss()
                     vb.refreshLayout.finishRefresh()
+                    if (!loaded && mPageNo > 1) {
+                        mPageNo--
+                        vb.refreshLayout.finishLoadMore(false)
+                    }
                 }
         ) { list ->
             list?.let {
+                loaded = true
                 // Page 1 replaces the list, covering both the first load and pull-to-refresh;
                 // later pages append.
                 if (mPageNo == 1) {
