@@ -64,8 +64,8 @@ class ActivityRetrieveOrderActivity : BaseActivityVM<ActivityMineRetrieveOrderBi
 
             if ((null != event && KeyEvent.KEYCODE_ENTER == event.keyCode) || EditorInfo.IME_ACTION_SEND == actionId) {
                 // The search runs only on key-up, so a physical Enter fires once, not on both down
-                // and up. An IME send with a null event never reaches this branch.
-                if (event?.action == KeyEvent.ACTION_UP) {
+                // and up. An IME send with a null event runs the search directly.
+                if (event == null || event.action == KeyEvent.ACTION_UP) {
                     // Empty input shows a hint instead of searching and leaves the keyboard open.
                     if (!v?.text.isNullOrEmpty()) {
                         val manager =
