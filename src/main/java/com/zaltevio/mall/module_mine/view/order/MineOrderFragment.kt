@@ -20,6 +20,7 @@ class MineOrderFragment(val status: String = "", val scope: Int = 0, val platfor
     }
 
     private var mPageNo = 1
+    private var mLoadedPageNo = 0
     private var mPageSize = 10
 
     override fun init() {
@@ -40,9 +41,9 @@ class MineOrderFragment(val status: String = "", val scope: Int = 0, val platfor
             getData()
         }
         vb.refresh.setOnLoadMoreListener {
-            // The page advances before the request, so getData asks for the next page, for example
+            // The page is set past the last loaded page before the request, so getData asks for the next page, for example
             // page 3 after two loaded pages of 10.
-            mPageNo++
+            mPageNo = mLoadedPageNo + 1
             getData()
         }
     }
@@ -52,11 +53,13 @@ class MineOrderFragment(val status: String = "", val scope: Int = 0, val platfor
             .onStart {  }
             .onCompletion {
                 // This runs after the flow ends, on success or failure, so the loading dialog and
-                // the pull-to-refresh spinner both stop either way.
+                // the pull-to-refresh and load-more spinners all stop either way.
                 mLoading.dismiss()
                 vb.refresh.finishRefresh()
+                vb.refresh.finishLoadMore()
             }
             .collectFlowResultInScope(onSuccessful = {
+                mLoadedPageNo = mPageNo
                 if (it.current == 1) {
                     // The server's page number picks the branch, not mPageNo. Page 1 replaces the
                     // whole list, so a refresh drops rows from earlier pages.
