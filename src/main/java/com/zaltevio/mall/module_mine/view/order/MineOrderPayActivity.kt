@@ -121,7 +121,7 @@ class MineOrderPayActivity : BaseActivityVM<ActivityMineOrderPayBinding>(), Alip
         vb.tvPay.onClick {
             // The pay button follows the adapter's selected row, not the ivZfb/ivWechat toggles;
             // only the "alipay" channel code starts a payment, and any other code does nothing.
-            val data = mMineOrderPayAdapter.data[mMineOrderPayAdapter.selectPos]
+            val data = mMineOrderPayAdapter.data.getOrNull(mMineOrderPayAdapter.selectPos) ?: return@onClick
             when (data.channelCode) {
                 "alipay" -> payAlipay()
             }
