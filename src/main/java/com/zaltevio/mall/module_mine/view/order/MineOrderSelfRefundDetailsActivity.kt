@@ -312,6 +312,9 @@ class MineOrderSelfRefundDetailsActivity: BaseActivityVM<ActivityMineOrderSelfRe
 
             5 -> {
                 vb.tvCommonTip.text = "平台收到退货"
+                vb.tvName.text = entity.receiver
+                vb.tvPhone.text = entity.phone
+                vb.tvAddress.text = entity.address
                 // Only a return-with-goods request (type 1) gets the received-goods label; type 0
                 // keeps the label set above.
                 if (entity.type == 1) {
