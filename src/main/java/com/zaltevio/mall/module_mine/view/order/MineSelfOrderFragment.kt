@@ -246,15 +246,21 @@ class MineSelfOrderFragment(val status: Int = 0, val mDjs: LifeCountdownTimer? =
      * 获取自营订单列表
      */
     private fun selfOrderList() {
+        var loaded = false
         val flow = mViewModel.selfOrderList(mPageNo,mPageSize,status.toString(),keyword)
             .onStart {}
             .onCompletion {
                 // Runs on success and failure alike, so the loading dialog and refresh header
-                // always close; load-more is only finished on the success path.
+                // always close; a failed load-more is finished here and its page is stepped back.
                 mLoading.dismiss()
                 vb.refreshLayout.finishRefresh()
+                if (!loaded && mPageNo > 1) {
+                    mPageNo--
+                    vb.refreshLayout.finishLoadMore(false)
+                }
             }
         collectFlowResultInScope(flow, onSuccessful = {
+            loaded = true
             if (it.current == 1){
                 mAdapter.setNewInstance(it.records)
                 vb.recycler.scrollToPosition(0)
@@ -273,10 +279,11 @@ class MineSelfOrderFragment(val status: Int = 0, val mDjs: LifeCountdownTimer? =
 
     /**
      * Called by OrderManager for every registered list; each fragment reloads only when the
-     * broadcast status equals its own tab status, keeping the current page number and keyword.
+     * broadcast status equals its own tab status, restarting from page 1 and keeping the keyword.
      */
     override fun refreshOrder(stats: Int) {
         if(stats == status){
+            mPageNo = 1
             selfOrderList()
         }
     }
