@@ -43,11 +43,12 @@ class MineSelfRefundOrderFragment(val status: Int = 0, val mDjs: LifeCountdownTi
     }
 
     /**
-     * Reloads on every return to the screen using the current page number, so data changed
-     * elsewhere is picked up.
+     * Reloads from the first page on every return to the screen, so data changed elsewhere is
+     * picked up.
      */
     override fun onResume() {
         super.onResume()
+        mPageNo = 1
         selfOrderList()
     }
 
@@ -90,6 +91,7 @@ class MineSelfRefundOrderFragment(val status: Int = 0, val mDjs: LifeCountdownTi
                 // stop.
                 mLoading.dismiss()
                 vb.refreshLayout.finishRefresh()
+                vb.refreshLayout.finishLoadMore()
             }
             .collectFlowResultInScope {
                 // Page 1 replaces the list so a pull-to-refresh drops stale rows; any later page
@@ -119,7 +121,9 @@ class MineSelfRefundOrderFragment(val status: Int = 0, val mDjs: LifeCountdownTi
      * Only the tab whose status matches reloads; other tabs ignore this order change.
      */
     override fun refreshOrder(stats: Int) {
-        if (stats == status)
+        if (stats == status) {
+            mPageNo = 1
             selfOrderList()
+        }
     }
 }
