@@ -22,6 +22,7 @@ class NewMineOrderActivity : BaseActivityVM<ActivityNewMineOrderBinding>() {
     }
 
     private var mPageNo = 1
+    private var mLoadedPageNo = 0
     /**
      * mPageSize also sets the rule for the last page below: a short page means nothing is left to
      * load.
@@ -57,25 +58,30 @@ class NewMineOrderActivity : BaseActivityVM<ActivityNewMineOrderBinding>() {
         }
 
         vb.refresh.setOnLoadMoreListener {
-            // The page number rises before the request and is not rolled back if the request
-            // fails.
-            mPageNo++
+            // The next page follows the last page that loaded successfully.
+            mPageNo = mLoadedPageNo + 1
             getData()
         }
 
     }
 
     private fun getData() {
+        var loaded = false
         collectFlowResultInScope(
             mViewModel.orderList(mPageNo, mPageSize, "0")
                 .onStart {}
                 .onCompletion {
                     mLoading.dismiss()
                     // finishRefresh runs on every completion, so the refresh header always stops.
-                    // The footer is finished separately in onSuccess.
+                    // On success the footer is finished in onSuccessful; otherwise it is finished here.
                     vb.refresh.finishRefresh()
+                    if (!loaded) {
+                        vb.refresh.finishLoadMore()
+                    }
                 },
             onSuccessful = {
+                loaded = true
+                mLoadedPageNo = it.current
                 if (it.current == 1) { // 第一页替换数据
                     mAdapter.setNewInstance(it.records)
                 } else {
