@@ -109,9 +109,8 @@ class MineSelfSupportActivity : BaseActivityVM<ActivityMineSelfSupportBinding>()
                     return false
                 }
                 // Enter fires both ACTION_DOWN and ACTION_UP. The work runs only on UP, so it
-                // happens once per press. A send action with a null event skips this block but is
-                // still consumed by the return below.
-                if (event?.action == KeyEvent.ACTION_UP) {
+                // happens once per press. A send action with a null event runs it as well.
+                if (event == null || event.action == KeyEvent.ACTION_UP) {
                     if (!v?.text.isNullOrEmpty()) {
                         // The keyboard is hidden only when there is text to search. Empty input
                         // shows a toast and leaves the keyboard open.

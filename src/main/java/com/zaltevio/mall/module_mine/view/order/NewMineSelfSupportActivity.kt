@@ -148,9 +148,10 @@ class NewMineSelfSupportActivity : BaseActivityVM<ActivityMineNewSelfSupportBind
         vb.etSearch.setOnEditorActionListener { _, actionId, event ->
             //点击搜索的时候隐藏软键盘
             if ((event?.keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_SEND)) {
-                // The keyword is sent only when a key event with ACTION_UP arrives. Other enter or
-                // send events are still consumed, so the editor does not act on them.
-                if (event?.action == KeyEvent.ACTION_UP) {
+                // The keyword is sent when the send action arrives without a key event, or when a
+                // key event with ACTION_UP arrives. Other enter or send events are still consumed,
+                // so the editor does not act on them.
+                if (event == null || event.action == KeyEvent.ACTION_UP) {
                     val imm =
                         getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(
