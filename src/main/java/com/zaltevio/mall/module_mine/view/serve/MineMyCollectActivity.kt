@@ -92,8 +92,8 @@ class MineMyCollectActivity : BaseActivityVM<ActivityMineMyCollectBinding>(),
         }
 
         vb.refresh.setOnLoadMoreListener {
-            // The page number is only ever reset, on refresh, and is not rolled back if the
-            // request fails.
+            // The page number is reset on refresh, and is rolled back if a load-more request
+            // fails.
             mPageNo++
             getData()
         }
@@ -187,6 +187,7 @@ class MineMyCollectActivity : BaseActivityVM<ActivityMineMyCollectBinding>(),
     }
 
     private fun getData() {
+        var loaded = false
         if (type == 0) {
             val flow = mViewModel.likeList(mPageNo, mPageSize)
             flow.onStart {
@@ -197,7 +198,12 @@ class MineMyCollectActivity : BaseActivityVM<ActivityMineMyCollectBinding>(),
                     // stay up.
                     mLoading.dismiss()
                     vb.refresh.finishRefresh()
+                    if (!loaded && mPageNo > 1) {
+                        mPageNo--
+                        vb.refresh.finishLoadMore(false)
+                    }
                 }.collectFlowResultInScope {
+                    loaded = true
                     // Page 1 replaces the list, both on first load and on pull-to-refresh; later
                     // pages are appended.
                     if (it.current == 1) {
@@ -220,7 +226,12 @@ class MineMyCollectActivity : BaseActivityVM<ActivityMineMyCollectBinding>(),
                 .onCompletion {
                     mLoading.dismiss()
                     vb.refresh.finishRefresh()
+                    if (!loaded && mPageNo > 1) {
+                        mPageNo--
+                        vb.refresh.finishLoadMore(false)
+                    }
                 }.collectFlowResultInScope {
+                    loaded = true
                     if (it.current == 1) {
                         mAdapter.setNewInstance(it.records)
                     } else {
@@ -254,9 +265,10 @@ class MineMyCollectActivity : BaseActivityVM<ActivityMineMyCollectBinding>(),
                 isAllSelect = false
             }
         }
-        // Only when every item is selected may the box's listener act; otherwise it is set to
-        // false so the unchecking below clears its flag without deselecting the remaining items.
-        isRun = isAllSelect
+        // Only when every item is selected may the box's listener act; otherwise, if the box is
+        // checked, it is set to false so the unchecking below clears its flag without
+        // deselecting the remaining items.
+        isRun = isAllSelect || !vb.cbSelect.isChecked
         vb.cbSelect.isChecked = isAllSelect
     }
 }
