@@ -76,7 +76,7 @@ class MineNewSettingActivity : BaseActivityVM<ActivityMineNewSettingBinding>() {
             // the label.
             vb.tvCommand.text = "邀请口令：${mGlobalMemberEntity?.inviteCode.toString()}"
 
-            mGlobalMemberEntity?.phone?.let {
+            if (mGlobalMemberEntity?.nickname.isNullOrEmpty()) mGlobalMemberEntity?.phone?.let {
                 vb.tvName.text = buildString {
                     it.forEachIndexed { index, c ->
                         if (index in 3..6) append("*")
