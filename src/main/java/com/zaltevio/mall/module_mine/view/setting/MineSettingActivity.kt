@@ -162,7 +162,7 @@ class MineSettingActivity : BaseActivityVM<ActivityMineSettingBinding>() {
         shareIntent.action = Intent.ACTION_SEND_MULTIPLE
         shareIntent.type = "image/*"
         // EXTRA_STREAM holds a list of Uris because ACTION_SEND_MULTIPLE expects a list.
-        shareIntent.putExtra(
+        shareIntent.putParcelableArrayListExtra(
             Intent.EXTRA_STREAM,
             imageUris
         )
