@@ -68,17 +68,23 @@ class MineDirectlyUnderFragment(val type: Int = 0) : BaseFragmentVM<FragmentMine
     private var level: Int = -1 //等级（默认-1总部 0区域经理，1董事，2社长）
 
     private fun getData() {
+        var loaded = false
         mViewModel.memberTeam(mPageNo, mPageSize, type, level, sortField, sortType)
             .onStart {
 
             }.onCompletion {
                 // Runs on success or failure, so the loading indicator and the refresh header
-                // never stay stuck. The load-more footer is only finished on a successful page
-                // after the first.
+                // never stay stuck. A page after the first that did not load finishes the footer
+                // and steps mPageNo back so the same page is requested again.
                 mLoading.dismiss()
                 vb.refresh.finishRefresh()
+                if (!loaded && mPageNo > 1) {
+                    mPageNo--
+                    vb.refresh.finishLoadMore(false)
+                }
             }
             .collectFlowResultInScope {
+                loaded = true
                 // The page number reported in the result, not mPageNo, decides replace versus
                 // append, so a refresh always replaces the list even if an earlier load-more is
                 // still in flight.
