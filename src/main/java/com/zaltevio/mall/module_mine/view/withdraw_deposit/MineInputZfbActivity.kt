@@ -70,7 +70,7 @@ class MineInputZfbActivity:BaseActivityVM<ActivityMineInputZfbBinding>(),AlipayM
             put("type",2)
             put("phone",phone)
         }
-        val type: MediaType? = "Content-Type, application/json".toMediaTypeOrNull()
+        val type: MediaType? = "application/json; charset=utf-8".toMediaTypeOrNull()
         val body: RequestBody = RequestBody.create(type, map.toJson()!!)
         val flow = mViewModel.smsSendCode(body).onStart { mLoading.show() }.onCompletion { mLoading.dismiss() }
         collectFlowResultInScope(flow,onSuccessful = {
