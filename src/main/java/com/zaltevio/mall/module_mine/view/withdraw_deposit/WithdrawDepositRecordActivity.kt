@@ -68,9 +68,13 @@ class WithdrawDepositRecordActivity:BaseActivityVM<ActivityWithdrawDepositRecord
                 // refresh header are always closed.
                 mLoading.dismiss()
                 vb.refresh.finishRefresh()
+                if (it != null && mPageNo > 1) {
+                    mPageNo--
+                    vb.refresh.finishLoadMore(false)
+                }
             }
         ) {
-            if(it.records.size<1){
+            if(it.records.size<1 && it.current==1){
                 vb.clEmpty.show()
             }else{
                 vb.clEmpty.hide()
