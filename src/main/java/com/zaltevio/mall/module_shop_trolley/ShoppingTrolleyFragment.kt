@@ -184,9 +184,9 @@ class ShoppingTrolleyFragment : BaseFragmentVM<FragmentShoppingTrolleyBinding>()
             }
         }
         // When every row is selected, the listener below runs the select-all loop, which changes
-        // nothing. When any row is not, isRun is false, so the listener's next call skips the loop
-        // and only resets the flag to true.
-        isRun = isSelect
+        // nothing. When any row is not and the box is checked, isRun is false, so the listener's
+        // next call skips the loop and only resets the flag to true.
+        isRun = isSelect || !vb.cbSelect.isChecked
         vb.cbSelect.isChecked = isSelect
         settleAccounts()
     }
@@ -262,6 +262,7 @@ class ShoppingTrolleyFragment : BaseFragmentVM<FragmentShoppingTrolleyBinding>()
                 // The row keeps its old skuId until the update succeeds.
                 mAdapter.data[position].skuId = skuId
                 mAdapter.notifyItemChanged(position)
+                settleAccounts()
             }
     }
 
