@@ -28,14 +28,14 @@ abstract class Launcher<I, O : Any, T, R>(caller: ActivityResultCaller, contract
      * reaches STARTED.
      */
     private val launcher: ActivityResultLauncher<I> = caller.registerForActivityResult(contract) {
-        callback(it)
+        callback?.invoke(it)
     }
 
     /**
      * Only one callback is held, so a second launch before the first result replaces the earlier
      * block.
      */
-    private lateinit var callback: (O) -> Unit
+    private var callback: ((O) -> Unit)? = null
 
     open fun input(t: T): I {
         return t as I
