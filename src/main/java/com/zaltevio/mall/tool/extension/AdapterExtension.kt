@@ -64,13 +64,13 @@ fun <T, VH : RecyclerView.ViewHolder>ListAdapter<T, VH>.addData(data: Collection
 }
 
 /**
- * The copy is taken at call time, not when the job runs, so changes from jobs still queued ahead
- * of this one are overwritten when it submits.
+ * The copy is taken when the job runs, so changes from jobs queued ahead of this one are kept
+ * when it submits.
  */
 fun <T, VH : RecyclerView.ViewHolder>ListAdapter<T, VH>.addData(index:Int,data: Collection<T>,callback: Runnable?=null){
-	val list=currentList.toMutableList()
-	list.addAll(index,data)
 	start {
+		val list=currentList.toMutableList()
+		list.addAll(index,data)
 		submitList(list){
 			it()
 			callback?.run()
@@ -151,8 +151,13 @@ fun <T, VH : RecyclerView.ViewHolder>ListAdapter<T, VH>.replaceAt(index: Int,dat
 fun <T, VH : RecyclerView.ViewHolder>ListAdapter<T, VH>.replace(old:T,data:T,callback: Runnable?=null){
 	start {
 		val list=currentList.toMutableList()
-		// If old is absent, indexOf gives -1 and the assignment throws.
-		list[list.indexOf(old)]=data
+		// If old is absent, the callback is still called so the queue moves on.
+		val oldIndex=list.indexOf(old)
+		if (oldIndex<0){
+			it()
+			return@start
+		}
+		list[oldIndex]=data
 		submitList(list){
 			it()
 			callback?.run()
