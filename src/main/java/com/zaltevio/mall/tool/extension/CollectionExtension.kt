@@ -10,7 +10,7 @@ fun Collection<String>.toStringAndAppendChatByEach(c: String): String = if (isEm
         .let { it.deleteCharAt(it.length - 1) }.toString()
 }
 
-fun Array<String>.toStringAndAppendChatByEach(c: String) {
-    // The joined string is thrown away; this function returns Unit.
-    toList().toStringAndAppendChatByEach(c)
+fun Array<String>.toStringAndAppendChatByEach(c: String): String {
+    // Delegates to the Collection version and returns the joined string.
+    return toList().toStringAndAppendChatByEach(c)
 }
