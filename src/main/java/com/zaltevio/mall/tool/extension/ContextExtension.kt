@@ -185,19 +185,20 @@ inline fun <reified T : ViewBinding> Fragment.viewBinding(): ReadOnlyProperty<Fr
     // requireView both throw outside that window.
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         if (!isInitialized) {
-            // Registered once, on the view lifecycle of the first read; clearing the binding at
+            // Registered on each view lifecycle, at its first read; clearing the binding at
             // ON_DESTROY keeps the delegate from holding the destroyed view.
             thisRef.viewLifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
                 @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                 fun onDestroyView() {
                     mBinding = null
+                    isInitialized = false
                 }
             })
             mBinding = T::class.java.invokeBindMethod(thisRef.requireView())
             isInitialized = true
         }
-        // Throws IllegalStateException when read after the view lifecycle reached ON_DESTROY,
-        // because the observer has already nulled the binding.
+        // Throws IllegalStateException when read after the view lifecycle reached ON_DESTROY and
+        // before a new view exists, because viewLifecycleOwner and requireView throw then.
         return checkNotNull(mBinding)
     }
 }
