@@ -90,7 +90,9 @@ fun InputStream.write2FileWithProcess(
                     total += count
                     // This emits a percentage of contentLength; with contentLength 2048, the first
                     // 1024-byte chunk emits 50.
-                    emit((total.toFloat() / contentLength.toFloat() * 100).toInt())
+                    if (contentLength > 0) {
+                        emit((total.toFloat() / contentLength.toFloat() * 100).toInt())
+                    }
                 }
             }
         }
