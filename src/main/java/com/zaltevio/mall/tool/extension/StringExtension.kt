@@ -362,13 +362,13 @@ fun String?.takeOutDecimals(): String {
         // only if that text repeats later in the string.
         var decimalsStr = result.replace(decimals, "")
         decimalsStr = if (decimalsStr.length < 2) {
-            decimalsStr + "0"
+            decimalsStr.padEnd(2, '0')
         } else {
             decimalsStr
         }
         // Keeps at most two decimals by truncating, not rounding. Example: "1.2" -> "1.20",
-        // "1.239" -> "1.23". A lone "." gains one '0' and then hits a two-character substring, so
-        // it throws.
+        // "1.239" -> "1.23". Missing decimals are padded with '0' up to two characters before
+        // the two-character substring.
         result = result.substring(0, dotIndex) + "." + decimalsStr.substring(0, 2)
         //todo 默认过滤最多两位小数,但是小数为0.50这种情况会输出为 0.5, 需要处理成0.50
         result = if (result.substring(result.length - 1) == "0") {
@@ -440,7 +440,7 @@ fun String?.replenishDecimals(): String {
         val decimals = result.substring(0, dotIndex + 1)
         var decimalsStr = result.replace(decimals, "")
         decimalsStr = if (decimalsStr.length < 2) {
-            "${decimalsStr}0"
+            decimalsStr.padEnd(2, '0')
         } else {
             decimalsStr
         }
