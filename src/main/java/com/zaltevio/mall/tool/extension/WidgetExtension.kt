@@ -210,7 +210,7 @@ fun View.showOrHide(block: () -> Boolean) {
 fun EditText.setOnEnterClickListener(block: (String?) -> Unit) {
     this.setOnEditorActionListener { v, actionId, event ->
         if (event?.keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_SEND) {
-            if (event?.action == KeyEvent.ACTION_UP) {
+            if (event == null || event.action == KeyEvent.ACTION_UP) {
                 block(v?.text?.toString())
             }
         }
@@ -457,10 +457,22 @@ fun sectionFilter(min: Int, max: Int, filter: IntArray? = null) = InputFilter { 
         (prefix + suffix).toIntOrNull()?.takeIf {
             when {
                 it > max -> false
-                it < min -> false
+                it < min -> canGrowInto(it, min, max)
                 filter?.contains(it) == true -> false
                 else -> true
             }
         }?.let { source } ?: ""
     }
+}
+
+private fun canGrowInto(value: Int, min: Int, max: Int): Boolean {
+    if (value <= 0) return false
+    var low = value.toLong()
+    var high = value.toLong()
+    while (low <= max) {
+        if (high >= min) return true
+        low *= 10
+        high = high * 10 + 9
+    }
+    return false
 }
