@@ -100,7 +100,7 @@ class CalendarView(context: Context, attrs: AttributeSet?) : RecyclerView(contex
     }
 
     fun setCurrentCalendar(calendar: Calendar) {
-        mCurrentCalendar = calendar
+        mCurrentCalendar = calendar.clone() as Calendar
         refresh()
     }
 
