@@ -32,7 +32,7 @@ class FoldHeadItemDecorationBuilder {
     var marginBottom = 0
     /**
      * Called with each child's layout position; returning true both drops that item's top offset
-     * and halts the whole overlay pass.
+     * and skips that item's bar in the overlay pass.
      */
     private var isIgnore: (Int) -> Boolean = { false }
     private var draw: ((Draw) -> Unit)? = null
@@ -62,9 +62,8 @@ class FoldHeadItemDecorationBuilder {
                     val position = parent.getChildLayoutPosition(view)
                     val isIgnore = isIgnore.invoke(position)
                     if (isIgnore) {
-                        // This returns rather than continues, so one ignored child on screen hides
-                        // the bars of every child laid out after it.
-                        return
+                        // Skip only this child; children laid out after it still get their bars.
+                        continue
                     }
                     // 设置角标的值
                     val left = parent.paddingLeft
