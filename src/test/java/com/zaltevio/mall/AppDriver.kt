@@ -79,6 +79,13 @@ class AppDriver {
         return current
     }
 
+    /** The system recreates the current Activity (a rotation, a restored process) from its saved state. */
+    fun recreate(): Activity {
+        controllers.last().recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        return follow()
+    }
+
     /** The host answers [request], which the current Activity started for a result. */
     fun answer(request: Intent, resultCode: Int, data: Intent? = null) {
         shadowOf(current).receiveResult(request, resultCode, data)

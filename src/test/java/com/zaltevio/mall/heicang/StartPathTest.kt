@@ -78,6 +78,16 @@ class StartPathTest : AppTest() {
     }
 
     @Test
+    fun skippingTheCountdownRoutesOnce() {
+        encodeBool("isFirst", false)
+        encodeBool("isFirstSetting", false)
+        val launch = app.launch() as LaunchActivity
+        app.click("跳过(3s)")
+        app.idle(4000)
+        assertEquals(1, launch.supportFragmentManager.fragments.count { it.tag == "login" })
+    }
+
+    @Test
     fun launchWithStoredTokenOpensTheMainScreen() {
         encodeBool("isFirst", false)
         encodeString("token", server.store().tokenFor("13800000001"))

@@ -50,6 +50,9 @@ class CircleJobsTest : AppTest() {
         app.until { "今天也要元气满满" in app.texts() }
         tapTab("宣传素材")
         app.until { "品牌故事" in app.texts() && "一只杯子的故事" in app.texts() }
+        // a rotation rebuilds the screen's pages from their saved state; the app then starts over
+        app.recreate()
+        assertTrue(app.current.isFinishing && app.external.any { it.action == "AppActivity" })
     }
 
     @Test

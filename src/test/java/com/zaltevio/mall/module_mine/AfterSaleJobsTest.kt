@@ -347,6 +347,9 @@ class AfterSaleJobsTest : AppTest() {
         app.until { partnerOrders() == listOf("蓝牙音箱") }
         tap(app.current.window.decorView, "已结算")
         app.until { partnerOrders() == emptyList<String>() }
+        // the first page's view was dropped two pages away and is built again
+        app.view<ViewPager>(R.id.vp_order).currentItem = 0
+        app.until { partnerOrders() == listOf("蓝牙音箱") }
     }
 
     @Test

@@ -63,6 +63,7 @@ class CartJobsTest : AppTest() {
         app.until { cartLine(member, "s1-2") != null }
         app.until { "蓝色" in texts(row(cart, 0)) }
         assertEquals(2, cartLine(member, "s1-2")!!.get("quantity").asInt)
+        assertEquals("124.0", cart.findViewById<android.widget.TextView>(R.id.tv_money).text)
 
         tap(row(cart, 1), "删除")
         app.until { app.toast() == "删除成功" }
