@@ -237,8 +237,7 @@ public class CountDownService extends Service {
                 try {
                     for (CountdownInterface countdownInterface : mCountdownObjects) {
                         if (countdownInterface != null) {
-                            // The literal 0 is the same value as TIME_FORMAT_DAY.
-                            countdownInterface.clock(formatMillisToTimeBean(millisUntilFinished, 0));
+                            countdownInterface.clock(formatMillisToTimeBean(millisUntilFinished, CountdownInterface.TIME_FORMAT_DAY));
                         }
                     }
                 } catch (Exception ex) {

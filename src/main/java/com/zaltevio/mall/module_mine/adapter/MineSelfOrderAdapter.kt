@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zaltevio.mall.module_base.adapter.BaseHolder
 import com.zaltevio.mall.module_base.adapter.NewBaseAdapter
 import com.zaltevio.mall.module_base.count_down_manager.CountDownService
+import com.zaltevio.mall.module_base.count_down_manager.CountdownInterface
 import com.zaltevio.mall.module_base.entity.OrderDetailsEntity
 import com.zaltevio.mall.module_mine.databinding.AdapterMineSelfOrderBinding
 import com.zaltevio.mall.tool.extension.getStringToDate
@@ -36,7 +37,7 @@ class MineSelfOrderAdapter(val callBack: Callback) :
 
                 if (s > 0) {
                     val formatMillisToTimeBean =
-                        CountDownService.formatMillisToTimeBean(s, 2)
+                        CountDownService.formatMillisToTimeBean(s, CountdownInterface.TIME_FORMAT_MINUTE)
                     vb.tvTime.text =
                         "${formatMillisToTimeBean.minute}:${formatMillisToTimeBean.second}"
                 } else {

@@ -252,7 +252,7 @@ class MineOrderDetailsActivity : BaseActivityVM<ActivityMineOrderDetailsBinding>
                     CountDownService.startCountDown(
                         this,
                         time / 1000,
-                        101,
+                        CountDownService.SERVICE_COUNTDOWN_START,
                         object : CountdownInterface {
                             override fun clock(data: TimeBean) {
                                 vb.tvPayTime.text = "剩余：${data.minute}:${data.second}"
@@ -295,7 +295,7 @@ class MineOrderDetailsActivity : BaseActivityVM<ActivityMineOrderDetailsBinding>
                     CountDownService.startCountDown(
                         this@MineOrderDetailsActivity,
                         time / 1000,
-                        101,
+                        CountDownService.SERVICE_COUNTDOWN_START,
                         object : CountdownInterface {
                             override fun clock(data: TimeBean) {
                                 vb.tvReceivingType.text =
@@ -347,9 +347,7 @@ class MineOrderDetailsActivity : BaseActivityVM<ActivityMineOrderDetailsBinding>
     }
 
     override fun onDestroy() {
-        // The stop call passes 1001 while both startCountDown calls pass 101, so this line does
-        // not name the same countdown id that was started.
-        CountDownService.stopCountDown(this, 1001)
+        CountDownService.stopCountDown(this, CountDownService.SERVICE_COUNTDOWN_STOP)
         super.onDestroy()
     }
 

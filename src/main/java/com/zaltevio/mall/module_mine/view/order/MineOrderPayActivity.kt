@@ -72,7 +72,7 @@ class MineOrderPayActivity : BaseActivityVM<ActivityMineOrderPayBinding>(), Alip
         // Zero or less means no time is left, so no countdown starts and only a plain prompt is
         // shown.
         if (time > 0) {
-            CountDownService.startCountDown(this, time, 102, object : CountdownInterface {
+            CountDownService.startCountDown(this, time, CountDownService.SERVICE_COUNTDOWN_START_COUPON, object : CountdownInterface {
                 override fun clock(bean: TimeBean) {
                     vb.tvOrderTime.text = "${bean.minute}:${bean.second}后订单将自动取消，请及时支付"
                 }
@@ -224,7 +224,7 @@ class MineOrderPayActivity : BaseActivityVM<ActivityMineOrderPayBinding>(), Alip
 
     override fun onDestroy() {
         super.onDestroy()
-        CountDownService.stopCountDown(this, 1002)
+        CountDownService.stopCountDown(this, CountDownService.SERVICE_COUNTDOWN_STOP_COUPON)
     }
 
 
