@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 class HomeJobsTest : HomeAppTest() {
 
     @Test
-    fun job13_homeFeedShowsBannersZonesTabsAndCategoryGoods() {
+    fun homeFeedShowsBannersZonesTabsAndCategoryGoods() {
         signedIn()
         app.until { "精选" in app.texts() && app.texts().any { it.contains("纯棉短袖T恤") } }
         val texts = app.texts()
@@ -36,7 +36,7 @@ class HomeJobsTest : HomeAppTest() {
     }
 
     @Test
-    fun job18_categoryTreeOpensACategory() {
+    fun categoryTreeOpensACategory() {
         signedIn().vb.tvClassify.performClick()
         // the tab's first opening loads the tree twice (its own start and MainActivity's refresh),
         // each load selecting the first category: pick another once both are in
@@ -54,7 +54,7 @@ class HomeJobsTest : HomeAppTest() {
     }
 
     @Test
-    fun job21_goodsPageShowsTheProductAndZoomsItsPictures() {
+    fun goodsPageShowsTheProductAndZoomsItsPictures() {
         signedIn()
         goods("p3")
         val texts = app.texts()
@@ -71,7 +71,7 @@ class HomeJobsTest : HomeAppTest() {
     }
 
     @Test
-    fun job23_chooseASkuAndAddItToTheCart() {
+    fun chooseASkuAndAddItToTheCart() {
         signedIn()
         goods("p3")
         val before = server.store().cartOf("1").firstOrNull { it["skuId"].asString == "s3-2" }?.get("quantity")?.asInt ?: 0
@@ -93,7 +93,7 @@ class HomeJobsTest : HomeAppTest() {
     private fun names(): List<String> = app.texts().map { it.trim() }.filter { it in listOf("纯棉短袖T恤", "亚麻长袖衬衫", "陶瓷马克杯") }
 
     @Test
-    fun job19_categoryGoodsSortedBySalesAndPrice() {
+    fun categoryGoodsSortedBySalesAndPrice() {
         signedIn()
         app.click("分类")
         app.until { "服饰" in app.texts() }
@@ -112,7 +112,7 @@ class HomeJobsTest : HomeAppTest() {
     }
 
     @Test
-    fun job20_searchFromHotWordsAndByTyping() {
+    fun searchFromHotWordsAndByTyping() {
         signedIn()
         app.until { "精选" in app.texts() }
         app.view<View>(R.id.ll_top).performClick()
@@ -137,7 +137,7 @@ class HomeJobsTest : HomeAppTest() {
     }
 
     @Test
-    fun job22_aFavouriteShowsOnItsPageAndIsRemovedThere() {
+    fun aFavouriteShowsOnItsPageAndIsRemovedThere() {
         val member = OrderTestSupport.newMember(server)
         server.store().homeLike(member.id, "p1")
         OrderTestSupport.launchAs(app, server, member)

@@ -132,7 +132,7 @@ class HomePartnerJobsTest : HomeAppTest() {
     }
 
     @Test
-    fun job1_specialSaleBannerShowsItsGoods() {
+    fun specialSaleBannerShowsItsGoods() {
         home()
         tapBanner(2)
         val sale = app.until { app.current is HomeClearanceActivity && items(R.id.recycler).isNotEmpty() }
@@ -144,7 +144,7 @@ class HomePartnerJobsTest : HomeAppTest() {
     }
 
     @Test
-    fun job2_trendyZoneBrandsOpenTheirGoodsPaged() {
+    fun trendyZoneBrandsOpenTheirGoodsPaged() {
         home()
         tap("潮品专区")
         app.until { app.current is HomeTidePrefectureActivity && items(R.id.rv_top).size == 2 }
@@ -161,7 +161,7 @@ class HomePartnerJobsTest : HomeAppTest() {
     }
 
     @Test
-    fun job3_localLifeItemsGoTheirChannelsWay() {
+    fun localLifeItemsGoTheirChannelsWay() {
         val me = home()
         tap("本地生活")
         val life = app.until { app.current is HomeBeerSkittlesActivity && items(R.id.rv_top).size == 4 }
@@ -193,7 +193,7 @@ class HomePartnerJobsTest : HomeAppTest() {
     }
 
     @Test
-    fun job4_peopleExclusivePicksRulesAssistantAndPoster() {
+    fun peopleExclusivePicksRulesAssistantAndPoster() {
         val me = home()
         tapBanner(3)
         app.until { app.current is HomePeopleExclusiveActivity && items(R.id.recycler).size == 3 }
@@ -221,7 +221,7 @@ class HomePartnerJobsTest : HomeAppTest() {
     }
 
     @Test
-    fun job5_partnerListsPageAndRefreshOnEachTab() {
+    fun partnerListsPageAndRefreshOnEachTab() {
         home()
         partnerGoods()
         app.until { items(R.id.recycler).size == 10 }
@@ -244,7 +244,7 @@ class HomePartnerJobsTest : HomeAppTest() {
     }
 
     @Test
-    fun job6_searchPartnerGoodsByTitleOrPastedLink() {
+    fun searchPartnerGoodsByTitleOrPastedLink() {
         home()
         partnerGoods()
         shownView<View>(R.id.ll_search).performClick()
@@ -286,7 +286,7 @@ class HomePartnerJobsTest : HomeAppTest() {
     }
 
     @Test
-    fun job7_partnerDetailsShowGoodsAndCouponCopyTheLinkAndBuy() {
+    fun partnerDetailsShowGoodsAndCouponCopyTheLinkAndBuy() {
         val me = home()
         jdDetails(0)
         val texts = app.texts()
@@ -354,7 +354,7 @@ class HomePartnerJobsTest : HomeAppTest() {
     private fun saved(dir: File, since: Long): List<File> = dir.listFiles().orEmpty().filter { it.lastModified() >= since - 1000 }
 
     @Test
-    fun job8_sharePartnerGoodsPicksPicturesCopiesTextAndSavesPictures() {
+    fun sharePartnerGoodsPicksPicturesCopiesTextAndSavesPictures() {
         home()
         sharedStorage()
         jdDetails(0)
@@ -377,7 +377,7 @@ class HomePartnerJobsTest : HomeAppTest() {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun job9_shareOwnGoodsPicksPicturesCopiesSavesAndShares() {
+    fun shareOwnGoodsPicksPicturesCopiesSavesAndShares() {
         home()
         sharedStorage()
         goods("p3")

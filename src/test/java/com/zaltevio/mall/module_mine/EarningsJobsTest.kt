@@ -21,7 +21,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 /**
- * Job 1, my earnings: the summary, a day's or month's detail and the list; and the rule that a
+ * My earnings: the summary, a day's or month's detail and the list; and the rule that a
  * day's earnings are part of its month's. A tall screen, so every row is laid out.
  */
 @Config(qualifiers = "h1200dp")

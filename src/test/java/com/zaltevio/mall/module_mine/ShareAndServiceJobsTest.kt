@@ -33,7 +33,7 @@ import com.zaltevio.mall.module_base.R as BaseR
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 
-/** Job 3, inviting friends with posters, and job 7, the service pages. */
+/** Inviting friends with posters, and the service pages. */
 class ShareAndServiceJobsTest : AppTest() {
 
     private fun openMine(): Member {

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
- * Job 2, my team: counts, the three tabs, the member card; and the tabs' level filter and sorts.
+ * My team: counts, the three tabs, the member card; and the tabs' level filter and sorts.
  * A tall screen, so the list has room below its filters.
  */
 @Config(qualifiers = "h1200dp")

@@ -747,7 +747,7 @@ public class Store {
                 .filter(o -> memberId.equals(text(o, "memId")) && o.get("isRead").getAsInt() == 0).count();
     }
 
-    // ---- orders and addresses (joborder: OrderHandlers, seed /server/orders.json) ----------
+    // ---- orders and addresses (OrderHandlers, seed /server/orders.json) ----------
 
     final List<JsonObject> orders = new ArrayList<>();
     /** Region code -> {id, name, parent, freight}: the city picker's regions with their freight per order line. */
