@@ -1,6 +1,5 @@
 package com.zaltevio.mall.heicang
 
-import android.app.Application
 import android.util.Log
 import androidx.multidex.MultiDex
 import cn.jpush.android.api.JPushInterface
@@ -40,7 +39,7 @@ class MyApplication : NewBaseApplication() {
         JPushInterface.setDebugMode(true)
         JPushInterface.init(this)
         //初始化京东
-        JDHelpManager.init(this as Application, getSerialNumber() ?: "")
+        JDHelpManager.init(this, getSerialNumber() ?: "")
         OneLoginManager.init(this)
         initByOld()
     }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.evrevex.imagezoom.util.ImageZoom
 import com.zaltevio.mall.module_base.databinding.DialogBaseShareBinding
 import com.zaltevio.mall.module_base.databinding.DialogShareTipsBinding
-import com.zaltevio.mall.module_base.entity.CircleDetailsEntity
 import com.zaltevio.mall.module_base.imageload.loadUrlAsBitmap
 import com.zaltevio.mall.module_base.meber.mGlobalMemberEntity
 import com.zaltevio.mall.module_base.nine_grid.OnItemPictureClickListener
@@ -136,7 +135,7 @@ class CircleDetailsFragment(val status: CircleChildEntity = CircleChildEntity())
         selectPosition = position
         // An empty or missing productId means a plain text-and-images post, so the bottom share
         // sheet is shown. Otherwise the item is routed to the share-details screen.
-        val shareStatus = (mAdapter.data[selectPosition] as CircleDetailsEntity).shareGoods?.productId.isNullOrEmpty()
+        val shareStatus = mAdapter.data[selectPosition].shareGoods?.productId.isNullOrEmpty()
         if (shareStatus) {
             // The click handlers below read mAdapter.data[position] through the captured
             // parameter, not selectPosition. The item index is fixed when the sheet opens.
@@ -155,15 +154,15 @@ class CircleDetailsFragment(val status: CircleChildEntity = CircleChildEntity())
                         )
                     ) { granted ->
                         if (granted) {
-                            (mAdapter.data[position] as CircleDetailsEntity).shareGoods?.orgContent?.let {
+                            mAdapter.data[position].shareGoods?.orgContent?.let {
                                 // The copied text is orgContent, a newline, then goodsPath, with
                                 // an empty string for a null path. Nothing is copied when
                                 // orgContent is null.
-                                requireContext().copy(it + "\n" + ((mAdapter.data[position] as CircleDetailsEntity).shareGoods?.goodsPath ?: ""))
+                                requireContext().copy(it + "\n" + (mAdapter.data[position].shareGoods?.goodsPath ?: ""))
                             }
                             // The images string is comma-separated. For example "a.jpg,b.jpg"
                             // becomes two entries. A null images value passes null to shareWX.
-                            ShareMoreIconUtils.shareWX(requireContext(), (mAdapter.data[position] as CircleDetailsEntity).shareGoods?.images?.split(",")?.toMutableList())
+                            ShareMoreIconUtils.shareWX(requireContext(), mAdapter.data[position].shareGoods?.images?.split(",")?.toMutableList())
                             toast("复制文案成功~")
                         } else {
                             toast("请您给予储存权限")
@@ -181,10 +180,10 @@ class CircleDetailsFragment(val status: CircleChildEntity = CircleChildEntity())
                         )
                     ) { granted ->
                         if (granted) {
-                            (mAdapter.data[position] as CircleDetailsEntity).shareGoods?.orgContent?.let {
-                                requireContext().copy(it + "\n" + ((mAdapter.data[position] as CircleDetailsEntity).shareGoods?.goodsPath ?: ""))
+                            mAdapter.data[position].shareGoods?.orgContent?.let {
+                                requireContext().copy(it + "\n" + (mAdapter.data[position].shareGoods?.goodsPath ?: ""))
                             }
-                            (mAdapter.data[position] as CircleDetailsEntity).shareGoods?.images?.split(",")?.toMutableList()?.let {
+                            mAdapter.data[position].shareGoods?.images?.split(",")?.toMutableList()?.let {
                                 // true makes saveIcon open the tips dialog that can launch the
                                 // WeChat activity, instead of a plain success toast.
                                 saveIcon(it, true)
@@ -204,10 +203,10 @@ class CircleDetailsFragment(val status: CircleChildEntity = CircleChildEntity())
                         )
                     ) { granted ->
                         if (granted) {
-                            (mAdapter.data[position] as CircleDetailsEntity).shareGoods?.orgContent?.let {
-                                requireContext().copy(it + "\n" + ((mAdapter.data[position] as CircleDetailsEntity).shareGoods?.goodsPath ?: ""))
+                            mAdapter.data[position].shareGoods?.orgContent?.let {
+                                requireContext().copy(it + "\n" + (mAdapter.data[position].shareGoods?.goodsPath ?: ""))
                             }
-                            (mAdapter.data[position] as CircleDetailsEntity).shareGoods?.images?.split(",")?.toMutableList()?.let {
+                            mAdapter.data[position].shareGoods?.images?.split(",")?.toMutableList()?.let {
                                 saveIcon(it, false)
                             }
                             toast("复制文案成功~")
@@ -219,7 +218,7 @@ class CircleDetailsFragment(val status: CircleChildEntity = CircleChildEntity())
                 }
             }.show()
         } else {
-            PageRoute.startShareDetailsActivity(mAdapter.data[selectPosition] as CircleDetailsEntity, 1)
+            PageRoute.startShareDetailsActivity(mAdapter.data[selectPosition], 1)
         }
     }
 
@@ -231,7 +230,7 @@ class CircleDetailsFragment(val status: CircleChildEntity = CircleChildEntity())
             )
         ) { granted ->
             if (granted) {
-                (mAdapter.data[position] as CircleDetailsEntity).shareGoods?.images?.split(",")?.toMutableList()?.let {
+                mAdapter.data[position].shareGoods?.images?.split(",")?.toMutableList()?.let {
                     saveIcon(it, false)
                 }
             } else {
@@ -241,14 +240,14 @@ class CircleDetailsFragment(val status: CircleChildEntity = CircleChildEntity())
     }
 
     override fun onCopyClick(position: Int) {
-        if (!(mAdapter.data[position] as CircleDetailsEntity).shareGoods?.productId.isNullOrEmpty()) {
+        if (!mAdapter.data[position].shareGoods?.productId.isNullOrEmpty()) {
             // Builds a product link of the form h5ProductPath?type=0&id=<productId>. If
             // mGlobalMemberEntity is null, the prefix becomes the text "null".
-            requireContext().copy(mGlobalMemberEntity?.h5ProductPath + "?type=0" + "&id=${(mAdapter.data[position] as CircleDetailsEntity).shareGoods?.productId ?: ""}")
+            requireContext().copy(mGlobalMemberEntity?.h5ProductPath + "?type=0" + "&id=${mAdapter.data[position].shareGoods?.productId ?: ""}")
             toast("复制文案成功~")
         } else {
-            (mAdapter.data[position] as CircleDetailsEntity).shareGoods?.orgContent?.let {
-                requireContext().copy(it + "\n" + ((mAdapter.data[position] as CircleDetailsEntity).shareGoods?.goodsPath ?: ""))
+            mAdapter.data[position].shareGoods?.orgContent?.let {
+                requireContext().copy(it + "\n" + (mAdapter.data[position].shareGoods?.goodsPath ?: ""))
                 toast("复制文案成功~")
             }
         }

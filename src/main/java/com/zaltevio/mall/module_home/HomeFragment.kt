@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.zaltevio.mall.module_base.R
-import com.zaltevio.mall.module_base.entity.JDEntity
 import com.zaltevio.mall.module_base.utils.SpaceItemDecoration
 import com.zaltevio.mall.module_base.view.BaseFragmentVM
 import com.zaltevio.mall.module_base.view.startWebView
@@ -71,7 +70,7 @@ class HomeFragment:BaseFragmentVM<FragmentHomeBinding>() {
         }
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            var entity = mAdapter.data[position] as JDEntity
+            var entity = mAdapter.data[position]
             val id = entity.skuId
             // Items without a skuId do nothing when tapped, rather than opening a details page
             // with no id.

@@ -22,7 +22,7 @@ abstract class BaseActivityVM<T : ViewBinding> : BaseActivity() {
         // called.
         _viewBinding = getActualClassArgumentsByIndex<T>(0)?.let { clz ->
             clz.invokeInflateMethod(layoutInflater, null, false)
-        } as T?
+        }
         if (_viewBinding != null) setContentView(_viewBinding?.root)
     }
 }

@@ -12,9 +12,8 @@ import java.io.File
  */
 private suspend fun HomeAllianceShareDetailsActivity.showSaveResult(isShow: Boolean, file: File) {
     if (isShow) {
-        // The cast assumes the reflective inflate returns this binding type.
         val binding = DialogShareTipsBinding::class.java
-            .invokeInflateMethod(LayoutInflater.from(this)) as DialogShareTipsBinding
+            .invokeInflateMethod(LayoutInflater.from(this))
         val dialog = Dialog(this).apply {
             setContentView(binding.root)
         }

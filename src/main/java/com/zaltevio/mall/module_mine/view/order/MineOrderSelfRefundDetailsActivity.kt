@@ -134,7 +134,7 @@ class MineOrderSelfRefundDetailsActivity: BaseActivityVM<ActivityMineOrderSelfRe
             if (mOrderDetailsEntity?.logisticsCode.isNullOrEmpty()) {
                 val binding = DialogSalesReturnBinding::class.java.invokeInflateMethod(
                     LayoutInflater.from(this@MineOrderSelfRefundDetailsActivity)
-                ) as DialogSalesReturnBinding
+                )
                 val dialog = Dialog(this@MineOrderSelfRefundDetailsActivity).apply {
                     setContentView(binding.root)
                     transparentBackground()
