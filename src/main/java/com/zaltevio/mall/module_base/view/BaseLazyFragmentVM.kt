@@ -32,8 +32,8 @@ abstract class BaseLazyFragmentVM<T : ViewBinding?> : BaseLazyFragment() {
     ): View? {
         // Inflates the ViewBinding type given as the first generic argument; if none can be
         // resolved, no view is returned.
-        val arguments = getActualClassArgumentsByIndex<ViewBinding>(0)?.invokeInflateMethod(inflater, container, false)
-        _viewBinding = arguments as T?
-        return arguments?.root
+        val binding = getActualClassArgumentsByIndex<ViewBinding>(0)?.invokeInflateMethod(inflater, container, false)
+        _viewBinding = binding as T?
+        return binding?.root
     }
 }

@@ -89,12 +89,12 @@ class UploadViewModel : ViewModel() {
             // Files are sent as they are on disk, without compression or renaming, unlike getBody.
             val file = File(path[it])
             val body = RequestBody.create("image/png".toMediaTypeOrNull(), file)
-            val signedPart = MultipartBody.Part.createFormData(
+            val filePart = MultipartBody.Part.createFormData(
                 "file",
                 file.name,
                 body
             )
-            list.add(signedPart)
+            list.add(filePart)
         }
         return list
     }

@@ -57,8 +57,8 @@ class DetailsActivity : BaseActivityVM<ActivityDetailsBinding>() {
         // view for type 1.
         mData = intent.getSerializableExtra("data") as? ShopGuideEntity
         //设置状态栏和顶部导航栏渐变
-        val i = 411.getPx() - ImmersionBar.getStatusBarHeight(this)
-        setNavigationBarGradient(vb.scrollView, i, vb.toolbar, vb.clTop)
+        val height = 411.getPx() - ImmersionBar.getStatusBarHeight(this)
+        setNavigationBarGradient(vb.scrollView, height, vb.toolbar, vb.clTop)
         setScrollListener()
         vb.recycler.layoutManager = LinearLayoutManager(this)
         vb.recycler.adapter = mAdapter
@@ -116,7 +116,7 @@ class DetailsActivity : BaseActivityVM<ActivityDetailsBinding>() {
             copyTurnLink(skuId)
         }
         vb.llShare.onClick {
-            var mAvatarIntent =
+            var shareIntent =
                 Intent(this@DetailsActivity, HomeAllianceShareDetailsActivity::class.java).apply {
                     // mData may still be null here, for example for type 0 with no data extra.
                     putExtra("data", mData)
@@ -124,7 +124,7 @@ class DetailsActivity : BaseActivityVM<ActivityDetailsBinding>() {
                     // to the Intent's type property.
                     putExtra("type", this@DetailsActivity.type)
                 }
-            startActivity(mAvatarIntent)
+            startActivity(shareIntent)
         }
     }
 
@@ -387,8 +387,8 @@ class DetailsActivity : BaseActivityVM<ActivityDetailsBinding>() {
                     // This is integer division. While scrollY is below the banner height the
                     // quotient is 0, so the alpha is 0. For example, scrollY 300 and a banner
                     // height of 800 give 300 / 800 * 40 = 0.
-                    var i4: Int = scrollY / vb.banner.height * 40
-                    vb.toolbar.background.mutate().alpha = i4
+                    var toolbarAlpha: Int = scrollY / vb.banner.height * 40
+                    vb.toolbar.background.mutate().alpha = toolbarAlpha
                     vb.ivBack.setImageResource(R.drawable.img_home_details_gray_arrows)
                     vb.ivMore.setImageResource(R.drawable.img_home_details_gray_more)
                 } else {

@@ -333,11 +333,11 @@ class SelfDetailsActivity : BaseActivityVM<ActivitySelfDetailsBinding>() {
         }
         vb.llRootBottom.show()
 
-        val ache = bean.pic
-        ache?.apply {
+        val picUrls = bean.pic
+        picUrls?.apply {
             // pic holds comma-separated image URLs; the same list feeds the banner and the zoom
             // viewer.
-            val lists = ache.split(",")
+            val lists = picUrls.split(",")
             BannerManager.instance
                 .initShopGoodsDetailsBanner(vb.banner, lists) {
                     ImageZoom.show(this@SelfDetailsActivity, it, lists)
@@ -398,10 +398,9 @@ class SelfDetailsActivity : BaseActivityVM<ActivitySelfDetailsBinding>() {
         vb.scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
             val rect = Rect()
             vb.banner.getHitRect(rect)
-            val seventyDp = 44.px
             // The switch happens 44.px before the banner's bottom edge so the bar turns opaque
             // before the banner leaves the screen.
-            if (scrollY < vb.banner.height - seventyDp) {//当滑动的距离 <= 头部图的高度时，设置颜色颜色透明度渐变
+            if (scrollY < vb.banner.height - 44.px) {//当滑动的距离 <= 头部图的高度时，设置颜色颜色透明度渐变
                 // Integer division: scrollY is always below banner.height in this branch, so the
                 // quotient is 0 and alpha stays 0 until the else branch sets 255.
                 result = scrollY / vb.banner.height * 40//设置alpha

@@ -181,12 +181,12 @@ class QuickLoginActivity : BaseActivityVM<ActivityQuickLoginBinding>() {
         requestBody["type"] = 0
         requestBody["phone"] = phone
         // This string is passed to toMediaTypeOrNull as the request's content type.
-        val charset = "application/json"
+        val mediaType = "application/json"
         val content = requestBody.toJson()!!
-        val requestBody1 =
-                RequestBody.create(charset.toMediaTypeOrNull(), content)
+        val body =
+                RequestBody.create(mediaType.toMediaTypeOrNull(), content)
         mViewModel
-            .smsSendCode(requestBody1)
+            .smsSendCode(body)
             .onStart { mLoading.show() }
             .onCompletion { mLoading.dismiss() }
             .collectFlowResultInScope {
@@ -206,12 +206,12 @@ class QuickLoginActivity : BaseActivityVM<ActivityQuickLoginBinding>() {
         val registrationID = TagAliasOperatorHelper.getRegistrationID(this)
         requestBody["registrationId"] = registrationID
 
-        val charset = "application/json"
+        val mediaType = "application/json"
         val content = requestBody.toJson()!!
-        val requestBody1 = RequestBody.create(charset.toMediaTypeOrNull(), content)
+        val body = RequestBody.create(mediaType.toMediaTypeOrNull(), content)
 
 
-        mViewModel.wechatLogin(requestBody1)
+        mViewModel.wechatLogin(body)
             .onStart { mLoading.show() }
             .onCompletion { mLoading.dismiss() }
             .collectFlowResultInScope {

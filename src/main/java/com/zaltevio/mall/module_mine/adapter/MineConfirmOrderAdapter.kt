@@ -62,17 +62,17 @@ class MineConfirmOrderAdapter(val type: Int = 0, val callBack: Callback) : NewBa
             }
             vb.tvSku.text = ""
             if (list != null) {
-                var prize = ""
+                var skuText = ""
                 // Joins the values with a full-width comma, for example values "红色" and "XL" give
                 // "红色，XL".
                 for (i in list.indices) {
-                    prize = if (prize.isEmpty()) {
+                    skuText = if (skuText.isEmpty()) {
                         list[i].value.toString()
                     } else {
-                        "$prize，${list[i].value}"
+                        "$skuText，${list[i].value}"
                     }
                 }
-                vb.tvSku.text = prize
+                vb.tvSku.text = skuText
             }
             // The button is shown only while fewer after-sales services than the quantity exist
             // and at most two were refused, for example quantity 3 with serviceCount 2 and

@@ -28,14 +28,14 @@ class MineOrderGoodsAdapter(val orderType: Int = 0) :
         if (orderType == 1){
             vb.tvSku.text = item.productAttr ?: ""
         }else {
-            val skuSubtitle = invoke(item.productAttr)
+            val skuSubtitle = joinSkuValues(item.productAttr)
             // When productAttr is null, tvSku is cleared.
             vb.tvSku.text = skuSubtitle ?: ""
         }
     }
 
     // Joins the SKU attribute values; null when there is no attribute list
-    private fun invoke(productAttr: String?): String? {
+    private fun joinSkuValues(productAttr: String?): String? {
         val list =
             productAttr?.let {
                 Gson().fromJson<List<AttributeValuesSkuEntity>>(

@@ -48,11 +48,11 @@ fun InputStream.write2BitmapAndSample(
     return flow {
         // The whole stream is buffered into memory before decoding, because both decode passes
         // need to read the same bytes.
-        emitAll(write2ByteArray().map { conotent ->
+        emitAll(write2ByteArray().map { content ->
             val options = BitmapFactory.Options()
             // First pass only reads the image bounds to pick a sample size
             options.inJustDecodeBounds = true
-            BitmapFactory.decodeByteArray(conotent, 0, conotent.size, options)
+            BitmapFactory.decodeByteArray(content, 0, content.size, options)
             // The sample size doubles only while both halved dimensions still exceed the target.
             // For example, a 4000x3000 image with a 1000x750 target gives a sample size of 2 and
             // decodes at 2000x1500.
@@ -67,7 +67,7 @@ fun InputStream.write2BitmapAndSample(
             options.inSampleSize = sampleSize
             options.inJustDecodeBounds = false
             // The second pass decodes the pixels at the chosen sample size.
-            BitmapFactory.decodeByteArray(conotent, 0, conotent.size, options)
+            BitmapFactory.decodeByteArray(content, 0, content.size, options)
         })
     }
 }

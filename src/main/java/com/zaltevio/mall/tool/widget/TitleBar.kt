@@ -34,7 +34,7 @@ class TitleBar : ConstraintLayout {
     private var mTitleViewTextBold = false
     private var mTitleTextAppearance = 0
     private val mTitleView: TextView
-    private var mBackViewImaResource: Int
+    private var mBackViewImageResource: Int
     private var isShowBackView: Boolean
     private var mBackViewSize: String? = null
 
@@ -58,7 +58,7 @@ class TitleBar : ConstraintLayout {
         // below.
         mTitleViewTextSize = 18f.px.toFloat()
         mTitleViewTextColor = Color.parseColor("#F3D7AF")
-        mBackViewImaResource = R.drawable.tool_ic_back
+        mBackViewImageResource = R.drawable.tool_ic_back
         isShowBackView = true
         val a =
             context.obtainStyledAttributes(attrs, R.styleable.TitleBar)
@@ -74,8 +74,8 @@ class TitleBar : ConstraintLayout {
             a.getBoolean(R.styleable.TitleBar_tb_titleViewTextBold, mTitleViewTextBold)
         mTitleTextAppearance =
             a.getResourceId(R.styleable.TitleBar_tb_titleViewTextAppearance, mTitleTextAppearance)
-        mBackViewImaResource =
-            a.getResourceId(R.styleable.TitleBar_tb_backViewImageResource, mBackViewImaResource)
+        mBackViewImageResource =
+            a.getResourceId(R.styleable.TitleBar_tb_backViewImageResource, mBackViewImageResource)
         isShowBackView =
             a.getBoolean(R.styleable.TitleBar_tb_isShowBackView, isShowBackView)
         mBackViewSize = a.getString(R.styleable.TitleBar_tb_backViewSize)
@@ -144,7 +144,7 @@ class TitleBar : ConstraintLayout {
                     }
                 }
             }
-            setImageDrawable(context.getCompatDrawable(mBackViewImaResource))
+            setImageDrawable(context.getCompatDrawable(mBackViewImageResource))
             // Visibility is fixed from the attribute once at construction.
             showOrHide { isShowBackView }
         }

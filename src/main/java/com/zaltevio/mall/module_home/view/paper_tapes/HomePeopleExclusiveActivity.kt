@@ -49,7 +49,7 @@ class HomePeopleExclusiveActivity : BaseActivityVM<ActivityHomePeopleExclusiveBi
     private val zoneId by lazy { intent.getStringExtra("zoneId") ?: "" }
     private val mAdapter: PeopleExclusiveAdapter by lazy { PeopleExclusiveAdapter() }
 
-    private val mAdapter1: PeopleExclusiveAdapter by lazy { PeopleExclusiveAdapter() }
+    private val mScreenshotAdapter: PeopleExclusiveAdapter by lazy { PeopleExclusiveAdapter() }
 
     private var mPageNo: Int = 1
     private var mPageSize: Int = 10
@@ -85,7 +85,7 @@ class HomePeopleExclusiveActivity : BaseActivityVM<ActivityHomePeopleExclusiveBi
         mViewBinding.recyclerScreenshot.addItemDecoration(SpaceItemDecoration(4.px))
         mViewBinding.recyclerScreenshot.layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        mViewBinding.recyclerScreenshot.adapter = mAdapter1
+        mViewBinding.recyclerScreenshot.adapter = mScreenshotAdapter
 
         val headView =
             LayoutInflater.from(this)
@@ -290,9 +290,9 @@ class HomePeopleExclusiveActivity : BaseActivityVM<ActivityHomePeopleExclusiveBi
                 // The screenshot list keeps at most the first four records of page 1, for example
                 // 10 records give indices 0 to 3; they are copied out of the page data.
                 if (it.records.size > 4) {
-                    mAdapter1.setNewInstance(it.records.subList(0, 4).toMutableList())
+                    mScreenshotAdapter.setNewInstance(it.records.subList(0, 4).toMutableList())
                 } else {
-                    mAdapter1.setNewInstance(it.records)
+                    mScreenshotAdapter.setNewInstance(it.records)
                 }
             } else {
                 mAdapter.addData(it.records)

@@ -93,8 +93,8 @@ class HomeShareDetailsActivity :
             detailsData?.let {
                 // A blank pic field still yields one entry with an empty url, because split on an
                 // empty string returns a single empty element.
-                val list2 = it.pic?.split(",")?.toMutableList()
-                list2?.let { data ->
+                val urls = it.pic?.split(",")?.toMutableList()
+                urls?.let { data ->
                     for (i in data.indices) {
                         val entity = ShareDetailsEntity().apply {
                             url = data[i]
@@ -114,8 +114,8 @@ class HomeShareDetailsActivity :
             }
         } else {
             circleDetailsData?.let {
-                val list2 = it.shareGoods?.images?.split(",")?.toMutableList()
-                list2?.let { data ->
+                val urls = it.shareGoods?.images?.split(",")?.toMutableList()
+                urls?.let { data ->
                     for (i in data.indices) {
                         val entity = ShareDetailsEntity().apply {
                             url = data[i]

@@ -54,7 +54,7 @@ class MineOrderSelfRefundDetailsActivity: BaseActivityVM<ActivityMineOrderSelfRe
     private var mReasonId: String? = null
     var mReasonPickView: OptionsPickerView<Any>? = null
 
-    private val mAMineOrderRefundIconAdapter: MineOrderRefundIconAdapter by lazy { MineOrderRefundIconAdapter() }
+    private val mOrderRefundIconAdapter: MineOrderRefundIconAdapter by lazy { MineOrderRefundIconAdapter() }
 
     private var mOrderDetailsEntity: OrderSelfRefundEntity? = null
 
@@ -75,7 +75,7 @@ class MineOrderSelfRefundDetailsActivity: BaseActivityVM<ActivityMineOrderSelfRe
 
     override fun init() {
         vb.rvGoods.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        vb.rvGoods.adapter = mAMineOrderRefundIconAdapter
+        vb.rvGoods.adapter = mOrderRefundIconAdapter
         vb.rvGoods.addItemDecoration(HorizontalItemDecoration(12.px))
 
         // Loaded before the picker is first shown, because setPicker reads this list only when the
@@ -336,7 +336,7 @@ class MineOrderSelfRefundDetailsActivity: BaseActivityVM<ActivityMineOrderSelfRe
         vb.tvExplain.text = "申请说明：" + entity.description
         vb.tvTime.text = "申请时间：" + entity.createTime
         entity.proofPics?.run {
-            mAMineOrderRefundIconAdapter.setNewInstance(split(",").toMutableList())
+            mOrderRefundIconAdapter.setNewInstance(split(",").toMutableList())
 
         }
 

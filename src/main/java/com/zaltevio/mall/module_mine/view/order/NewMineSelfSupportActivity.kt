@@ -160,15 +160,15 @@ class NewMineSelfSupportActivity : BaseActivityVM<ActivityMineNewSelfSupportBind
                     )
                     // Only the fragment for the current tab gets the keyword; the other tabs keep
                     // their own earlier keyword.
-                    val akw = vb.etSearch.text.toString()
+                    val keyword = vb.etSearch.text.toString()
                     // Keys match the pos values set by the tab click handlers, -1 through 4.
                     when (pos) {
-                        -1 -> mAllOrderListFragment.setKeyWord(akw)
-                        0 -> mDefaultOrderListFragment.setKeyWord(akw)
-                        1 -> mCancelOrderListFragment.setKeyWord(akw)
-                        2 -> mPayedOrderListFragment.setKeyWord(akw)
-                        3 -> mDeliveredOrderListFragment.setKeyWord(akw)
-                        4 -> mReceivedOrderListFragment.setKeyWord(akw)
+                        -1 -> mAllOrderListFragment.setKeyWord(keyword)
+                        0 -> mDefaultOrderListFragment.setKeyWord(keyword)
+                        1 -> mCancelOrderListFragment.setKeyWord(keyword)
+                        2 -> mPayedOrderListFragment.setKeyWord(keyword)
+                        3 -> mDeliveredOrderListFragment.setKeyWord(keyword)
+                        4 -> mReceivedOrderListFragment.setKeyWord(keyword)
                     }
                 }
                 return@setOnEditorActionListener true
