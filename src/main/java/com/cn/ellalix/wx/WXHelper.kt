@@ -35,7 +35,7 @@ object WXHelper {
         isInit = true
     }
 
-    fun handel(intent: Intent?, context: IWXAPIEventHandler) {
+    fun handle(intent: Intent?, context: IWXAPIEventHandler) {
         if (!this::mApi.isInitialized) {
             Log.e("WXHelper","123456")
             mApi = WXAPIFactory.createWXAPI(mContext, null)
@@ -125,7 +125,7 @@ object WXHelper {
      * @param page 小程序页面路径；对于小游戏，可以只传入 query 部分，来实现传参效果
      * @param title 小程序消息标题
      * @param byteArray 小程序缩份图
-     * @param minType 小程序类型
+     * @param miniProgramType 小程序类型
      * 正式版:MiniProgramType.MINIPTOGRAM_TYPE_RELEASE=值为0=缺省
      * 测试版: MINIPTOGRAM_TYPE_TEST=值为1
      * 开发版：MiniProgramType.MINIPTOGRAM_TYPE_PREVIEW=值为2
@@ -134,7 +134,7 @@ object WXHelper {
         page: String,
         title: String,
         byteArray: ByteArray,
-        minType: Int,
+        miniProgramType: Int,
         description: String = "",
         transaction: String = ""
     ) {
@@ -143,7 +143,7 @@ object WXHelper {
         // 低版本微信，做兼容
         miniProgramObject.webpageUrl = page
         // 小程序类型：[MINIPTOGRAM_TYPE_RELEASE|MINIPTOGRAM_TYPE_TEST|MINIPTOGRAM_TYPE_PREVIEW]
-        miniProgramObject.miniprogramType = minType
+        miniProgramObject.miniprogramType = miniProgramType
         // 小程序原始ID
         miniProgramObject.userName = mMiniProgramUUID
         // 小程序页面路径；对于小游戏，可以只传入 query 部分，来实现传参效果

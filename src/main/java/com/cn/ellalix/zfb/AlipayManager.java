@@ -80,7 +80,7 @@ public class AlipayManager {
                     if (TextUtils.equals(resultStatus, "9000") && TextUtils.equals(authResult.getResultCode(), "200")) {
                         String authCode = authResult.getAuthCode();
                         String alipayOpenId = authResult.getAlipayOpenId();
-                        String rstr = authResult.getResult();
+                        String rawResult = authResult.getResult();
                         if (monAliAuthListener != null) {
                             // Only the auth code reaches the listener; the open id and raw result
                             // read above are discarded.

@@ -14,7 +14,7 @@ import com.zaltevio.mall.module_shop_trolley.view_model.ShoppingTrolleyViewModel
 import com.zaltevio.mall.tool.extension.hide
 import com.zaltevio.mall.tool.extension.onClick
 import com.zaltevio.mall.tool.extension.show
-import com.zaltevio.mall.tool.extension.toStringAndAppendChatByEach
+import com.zaltevio.mall.tool.extension.toStringAndAppendCharByEach
 import com.zaltevio.mall.tool.extension.toast
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -302,7 +302,7 @@ class ShoppingTrolleyFragment : BaseFragmentVM<FragmentShoppingTrolleyBinding>()
      */
     fun cartItemDeletes(skuIds: List<String>) {
         val centerMap = linkedMapOf<String, Any>()
-        centerMap["skuIds"] = skuIds.toStringAndAppendChatByEach(",")
+        centerMap["skuIds"] = skuIds.toStringAndAppendCharByEach(",")
 
         mViewModel.cartItemDel(signLinkedEncrypt(centerMap))
             .onStart { mLoading.show() }

@@ -18,13 +18,13 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WXHelper.handel(intent, this)
+        WXHelper.handle(intent, this)
     }
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         setIntent(intent)
-        WXHelper.handel(intent, this)
+        WXHelper.handle(intent, this)
     }
 
     override fun onReq(req: BaseReq?) {

@@ -389,11 +389,11 @@ fun <T> List<T>?.compareList(list2: List<T>): Boolean {
  * Joins each value followed by c, then removes the trailing character; this assumes c is a single
  * character. For values a and b with "," this gives "a,b". An empty collection gives "".
  */
-fun Collection<AttributeValuesSkuEntity>.toStringAndAppendChatByEach(c: String): String {
+fun Collection<AttributeValuesSkuEntity>.toStringAndAppendCharByEach(c: String): String {
     return if (isEmpty()) ""
     else {
         StringBuffer().run {
-            for (limit in this@toStringAndAppendChatByEach) {
+            for (limit in this@toStringAndAppendCharByEach) {
                 append(limit.value).append(c)
             }
             deleteCharAt(length - 1).toString()

@@ -19,17 +19,17 @@ fun Bitmap.toByteArrayAndCompressShare(kb: Int = 100): ByteArray {
     // kilobytes, so 100 KB means under 101 * 1024 bytes.
     val os = ByteArrayOutputStream()
     this.compress(Bitmap.CompressFormat.JPEG, 100, os)
-    var options = 90
+    var quality = 90
     while (os.toByteArray().size / 1024 > kb) {
         os.reset()
-        this.compress(Bitmap.CompressFormat.JPEG, options, os)
+        this.compress(Bitmap.CompressFormat.JPEG, quality, os)
         // Once quality reaches 1 the loop stops, and the result may still exceed kb.
-        options = if (options > 10) {
-            options - 10
-        } else if (options == 1) {
+        quality = if (quality > 10) {
+            quality - 10
+        } else if (quality == 1) {
             break
         } else {
-            options - 1
+            quality - 1
         }
     }
     return os.toByteArray()
@@ -42,16 +42,16 @@ fun Bitmap.toByteArrayAndCompressShare(kb: Int = 100): ByteArray {
 fun Bitmap.toByteArrayAndCompress(kb: Int): Flow<ByteArray> = flow {
     val os = ByteArrayOutputStream()
     this@toByteArrayAndCompress.compress(Bitmap.CompressFormat.JPEG, 100, os)
-    var options = 90
+    var quality = 90
     while (os.toByteArray().size / 1024 > kb) {
         os.reset()
-        this@toByteArrayAndCompress.compress(Bitmap.CompressFormat.JPEG, options, os)
-        options = if (options > 10) {
-            options - 10
-        } else if (options == 1) {
+        this@toByteArrayAndCompress.compress(Bitmap.CompressFormat.JPEG, quality, os)
+        quality = if (quality > 10) {
+            quality - 10
+        } else if (quality == 1) {
             break
         } else {
-            options - 1
+            quality - 1
         }
     }
     emit(os.toByteArray())
@@ -64,16 +64,16 @@ fun Bitmap.toByteArrayAndCompress(kb: Int): Flow<ByteArray> = flow {
 fun Bitmap.toByteArrayAndCompressByteArray(kb: Int = 100): ByteArray {
     val os = ByteArrayOutputStream()
     this.compress(Bitmap.CompressFormat.JPEG, 100, os)
-    var options = 90
+    var quality = 90
     while (os.toByteArray().size / 1024 > kb) {
         os.reset()
-        this.compress(Bitmap.CompressFormat.JPEG, options, os)
-        options = if (options > 10) {
-            options - 10
-        } else if (options == 1) {
+        this.compress(Bitmap.CompressFormat.JPEG, quality, os)
+        quality = if (quality > 10) {
+            quality - 10
+        } else if (quality == 1) {
             break
         } else {
-            options - 1
+            quality - 1
         }
     }
     return os.toByteArray()
@@ -83,18 +83,18 @@ fun Bitmap.toByteArrayAndCompressByteArray(kb: Int = 100): ByteArray {
 fun Bitmap.write2File(kb: Int, file: File) {
     val os = ByteArrayOutputStream()
     this.compress(Bitmap.CompressFormat.JPEG, 100, os)
-    var options = 90
+    var quality = 90
     while (os.toByteArray().size / 1024 > kb) {
         os.reset()
-        this.compress(Bitmap.CompressFormat.JPEG, options, os)
+        this.compress(Bitmap.CompressFormat.JPEG, quality, os)
         // The check for 1 comes first here, but it gives the same quality sequence as the other
         // variants.
-        options = if (options == 1) {
+        quality = if (quality == 1) {
             break
-        } else if (options > 10) {
-            options - 10
+        } else if (quality > 10) {
+            quality - 10
         } else {
-            options - 1
+            quality - 1
         }
     }
     // The whole compressed buffer is written in one call, replacing any existing file content.

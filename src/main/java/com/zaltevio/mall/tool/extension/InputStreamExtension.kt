@@ -72,7 +72,7 @@ fun InputStream.write2BitmapAndSample(
     }
 }
 
-fun InputStream.write2FileWithProcess(
+fun InputStream.write2FileWithProgress(
     contentLength: Long,
     path: String,
 ): Flow<Int> {

@@ -298,7 +298,7 @@ fun String.download(path: String) =
                     } else {
                         it.contentLength.toLong()
                     }
-            it.inputStream.write2FileWithProcess(length, path)
+            it.inputStream.write2FileWithProgress(length, path)
         }
 
 

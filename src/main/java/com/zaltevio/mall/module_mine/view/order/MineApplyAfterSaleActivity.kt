@@ -23,7 +23,7 @@ import com.zaltevio.mall.module_mine.databinding.ActivityMineApplyAfterSaleBindi
 import com.zaltevio.mall.module_mine.entity.ApplyAfterSaleEntity
 import com.zaltevio.mall.module_mine.view_model.OrderViewModel
 import com.zaltevio.mall.tool.extension.onClick
-import com.zaltevio.mall.tool.extension.toStringAndAppendChatByEach
+import com.zaltevio.mall.tool.extension.toStringAndAppendCharByEach
 import com.zaltevio.mall.tool.extension.toast
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.onCompletion
@@ -218,7 +218,7 @@ class MineApplyAfterSaleActivity : BaseActivityVM<ActivityMineApplyAfterSaleBind
         map["orderItemId"] = orderItemId
         map["productCount"] = vb.etGoodsNumber.text.toString().ifEmpty { quantity.toString() }
         // Picture URLs are sent as one comma-joined string.
-        map["proofPics"] = mPictureList.toStringAndAppendChatByEach(",")
+        map["proofPics"] = mPictureList.toStringAndAppendCharByEach(",")
         map["reasonId"] = mReasonId.orEmpty()
         map["skuId"] = skuId
         map["type"] = type.toString()

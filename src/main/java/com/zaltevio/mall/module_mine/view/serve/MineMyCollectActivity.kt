@@ -13,7 +13,7 @@ import com.zaltevio.mall.module_mine.view_model.CollectViewModel
 import com.zaltevio.mall.tool.extension.hide
 import com.zaltevio.mall.tool.extension.onClick
 import com.zaltevio.mall.tool.extension.show
-import com.zaltevio.mall.tool.extension.toStringAndAppendChatByEach
+import com.zaltevio.mall.tool.extension.toStringAndAppendCharByEach
 import com.zaltevio.mall.tool.extension.toast
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -127,9 +127,9 @@ class MineMyCollectActivity : BaseActivityVM<ActivityMineMyCollectBinding>(),
                 newTipDialog("确定要删除选中全部商品吗？") {
                     // 删除
                     if (type == 0) {
-                        likeDelete(ids.toStringAndAppendChatByEach(","))
+                        likeDelete(ids.toStringAndAppendCharByEach(","))
                     } else {
-                        historyDelete(ids.toStringAndAppendChatByEach(","))
+                        historyDelete(ids.toStringAndAppendCharByEach(","))
                     }
                 }.show()
             } else {

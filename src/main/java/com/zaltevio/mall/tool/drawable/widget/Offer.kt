@@ -233,20 +233,20 @@ class Offer(private val view: View, private val attrs: AttributeSet) {
      * drawables are present.
      */
     private fun setImageResource() {
-        val statList = mutableListOf<Pair<State, Drawable>>()
+        val stateList = mutableListOf<Pair<State, Drawable>>()
         if (view is ImageView) {
             val selected = mTypedArray.getDrawable(R.styleable.Drawable_offer_selected_src)
             val unSelected = mTypedArray.getDrawable(R.styleable.Drawable_offer_un_selected_src)
             if (selected != null) {
-                statList.add(State.STATE_SELECTED to selected)
+                stateList.add(State.STATE_SELECTED to selected)
             }
             if (unSelected != null) {
-                statList.add(State.UN_STATE_SELECTED to unSelected)
+                stateList.add(State.UN_STATE_SELECTED to unSelected)
             }
             // Since there are only two candidates, a size above one means both the selected and
             // unselected sources were given.
-            if (statList.size > 1) {
-                view.setImageDrawable(stateListDrawable(*statList.toTypedArray()))
+            if (stateList.size > 1) {
+                view.setImageDrawable(stateListDrawable(*stateList.toTypedArray()))
             }
         }
     }
