@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.donkingliang.imageselector.databinding.DialogSelevtorPictureBinding
 import com.zaltevio.mall.tool.extension.gravity
@@ -40,10 +41,8 @@ fun FragmentActivity.showTakeDialog(
         // Not cancelable, so back and outside taps do nothing; only the buttons close it.
         setCancelable(false)
         transparentBackground()
-        // -1 and -2 are the match parent and wrap content sizes: full width, height fitted to
-        // content.
-        width(-1)
-        height(-2)
+        width(ViewGroup.LayoutParams.MATCH_PARENT)
+        height(ViewGroup.LayoutParams.WRAP_CONTENT)
         gravity(Gravity.BOTTOM)
         binding.tvCancel.onClick {
             dismiss()

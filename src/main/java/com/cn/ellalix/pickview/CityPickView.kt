@@ -48,8 +48,8 @@ internal suspend fun cityPickView(context: Context, step: Int, block: (CityEntit
             override fun onOptionsSelect(options1: Int, option2: Int, options3: Int, v: View?) {
                 //返回的分别是三个级别的选中位置
                 val province = provinceList.getOrNull(options1)
-                val city = cityList.getOrNull(options1)?.getOrNull(option2) ?: null
-                val town = townList.getOrNull(options1)?.getOrNull(option2)?.getOrNull(options3) ?: null
+                val city = cityList.getOrNull(options1)?.getOrNull(option2)
+                val town = townList.getOrNull(options1)?.getOrNull(option2)?.getOrNull(options3)
                 val cityName = when (step) {
                     1 -> {
                         "${province?.name ?: ""}"
@@ -61,10 +61,10 @@ internal suspend fun cityPickView(context: Context, step: Int, block: (CityEntit
                 // 选中的最深一级，缺失时退回上一级
                 val data = when (step) {
                     1 -> {
-                        province?.let { it } ?: null
+                        province
                     }
-                    2 -> city?.let { it } ?: province
-                    3 -> town?.let { it } ?: (city?.let { it } ?: province)
+                    2 -> city ?: province
+                    3 -> town ?: city ?: province
                     else -> null
                 }
                 // step outside 1..3 makes data null, so this throws; a chosen level that is null

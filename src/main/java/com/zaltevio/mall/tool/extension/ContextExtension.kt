@@ -67,7 +67,7 @@ fun Context.getVersionCode(): Long {
     val info = packageManager.getPackageInfo(packageName, 0)
     // API 28 added longVersionCode, which carries the high 32 bits; below that only the int
     // versionCode exists.
-    versionCode = if (Build.VERSION.SDK_INT >= 28) {
+    versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         info.longVersionCode
     } else {
         info.versionCode.toLong()
