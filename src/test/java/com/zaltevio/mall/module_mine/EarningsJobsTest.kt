@@ -131,8 +131,8 @@ class EarningsJobsTest : AppTest() {
 
         app.back()
         tapId(R.id.tv_month_details)
-        app.until { app.current is MineEarningsDetailsActivity && shows(R.id.tv_date) == today.format(DateTimeFormatter.ofPattern("yyyy年MM月")) }
-        assertEquals("3.50" to "2", shows(R.id.tv_estimate_money) to count())
+        app.until { app.current is MineEarningsDetailsActivity && shows(R.id.tv_date) == today.format(DateTimeFormatter.ofPattern("yyyy年MM月")) && shows(R.id.tv_estimate_money) == "3.50" }
+        assertEquals("2", count())
         pick(before, withDay = false)
         app.until { shows(R.id.tv_estimate_money) == "3.00" }
         assertEquals(before.format(DateTimeFormatter.ofPattern("yyyy年MM月")) to "1", shows(R.id.tv_date) to count())
