@@ -70,12 +70,15 @@ class HomeChildFragment(val status:String = ""): BaseFragmentVM<FragmentHomeChil
      * 获取数据
      */
     private fun getData(){
-        // finishRefresh runs in onCompletion, so it fires whether the flow ends normally or with
-        // an error.
+        // finishRefresh and finishLoadMore run in onCompletion, so they fire whether the flow ends
+        // normally or with an error.
         collectFlowResultInScope(
             mViewModel.recommendCategoryProductList(status,mPageNo,mPageSize)
                 .onStart {  }
-                .onCompletion { vb.refresh.finishRefresh() }
+                .onCompletion {
+                    vb.refresh.finishRefresh()
+                    vb.refresh.finishLoadMore()
+                }
         ) {
             // A reply with current 1 replaces the list. Any other page is appended and closes the
             // load-more footer.

@@ -193,6 +193,7 @@ class MineEarningsDetailsListActivity : BaseActivityVM<ActivityMineEarningsDetai
             .onCompletion {
                 mLoading.dismiss()
                 vb.refresh.finishRefresh()
+                vb.refresh.finishLoadMore()
             }
             .collectFlowResultInScope {
                 if (it != null) {
