@@ -12,7 +12,6 @@ import com.cn.ellalix.upgrade.databinding.UpgradeDialogBinding
 import com.cn.ellalix.upgrade.databinding.UpgradeDialogDownloadBinding
 import com.cn.ellalix.upgrade.entity.UpgradeEntity
 import com.cn.ellalix.upgrade.viewmodel.UpgradeViewModel
-import com.zaltevio.mall.module_base.utils.LogUtil
 import com.zaltevio.mall.tool.controller.LauncherRequestPermission
 import com.zaltevio.mall.tool.extension.asUri
 import com.zaltevio.mall.tool.extension.download
@@ -44,10 +43,6 @@ object UpgradeHelper {
     ) {
         context.lifecycleScope.launch {
             val flow = ViewModelProvider(context)[UpgradeViewModel::class.java].version()
-                .catch {
-                    LogUtil.e("UpgradeHelper", "version check failed: ${it.message}")
-                    block?.invoke(it.message ?: "")
-                }
             flow.collectFlowResult(
                 onFailed = { _, msg -> block?.invoke(msg ?: "") },
                 onCatch = { block?.invoke(it.message ?: "") },
