@@ -37,6 +37,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -262,8 +263,8 @@ class CircleDetailsFragment(val status: CircleChildEntity = CircleChildEntity())
     }
 
     private fun saveIcon(url: List<String>, isShow: Boolean) {
-        // The mapped list is emitted once, so onEach runs a single time for the whole batch. It
-        // does not run once per image.
+        // The mapped list is emitted once, after every image is saved, so onEach runs a single
+        // time for the whole batch. It does not run once per image.
         flow {
             emit(url.map {
                 save(it)
@@ -292,23 +293,17 @@ class CircleDetailsFragment(val status: CircleChildEntity = CircleChildEntity())
         }.launchIn(lifecycleScope)
     }
 
-    // Saving runs asynchronously; no file is handed back to the caller.
-    private fun save(url: String): File? {
-        flow {
+    // Returns once the picture is written; a failure reaches saveIcon's catch.
+    private suspend fun save(url: String): File? {
+        return flow {
             emit(url)
         }.map {
             it.asInputStream()
         }.map {
             it.asBitmap()
         }.map {
-            it.save2File()
-        }.flowOn(Dispatchers.IO).onEach {
-            it.collectInScope {}
-        }.catch { }.launchIn(lifecycleScope)
-        // Always returns null, because the copy is done by a coroutine launched on lifecycleScope
-        // and this method does not wait for it. saveIcon therefore receives a list of nulls, and
-        // its success toast or tips dialog can appear before any file is written.
-        return null
+            it.save2File().first()
+        }.flowOn(Dispatchers.IO).first()
     }
 
     override fun onBillClick(position: Int) {}

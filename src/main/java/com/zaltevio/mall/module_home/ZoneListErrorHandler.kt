@@ -5,7 +5,8 @@ import com.zaltevio.mall.tool.request.FlowResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Emits nothing, so the error is dropped and the collector gets no error result.
+ * Hands the error on to the collector as a Catch result.
  */
 internal suspend fun FlowCollector<FlowResult<List<HoneBannerEntity?>?>>.handleZoneListError(e: Throwable) {
+    emit(FlowResult.Catch(e))
 }

@@ -12,6 +12,7 @@ import com.zaltevio.mall.module_base.view.BaseFragmentVM
 import com.zaltevio.mall.module_mine.adapter.MineAdapter
 import com.zaltevio.mall.module_mine.databinding.FragmentMineBinding
 import com.zaltevio.mall.module_mine.view.order.NewMineOrderActivity
+import com.zaltevio.mall.module_mine.view.order.MineSelfRefundSupportActivity
 import com.zaltevio.mall.module_mine.view.order.NewMineSelfSupportActivity
 import com.zaltevio.mall.module_mine.view.setting.MineAboutUsActivity
 import com.zaltevio.mall.module_mine.view.setting.MineContactServiceActivity
@@ -121,9 +122,10 @@ class MineFragment : BaseFragmentVM<FragmentMineBinding>() {
         mMyOrderAdapter.run {
 
             setOnItemClickListener { adapter, view, position ->
-                val intent = Intent(activity, NewMineSelfSupportActivity::class.java)
-                // Positions 1 to 3 are sent as position + 1, and positions 0 and 4 are sent
-                // unchanged. For example, "待收货" at index 2 opens with position 3.
+                // "退货" opens the after-sale orders, as on the new mine page.
+                val intent = Intent(activity, if (mMyOrderList[position] == "退货") MineSelfRefundSupportActivity::class.java else NewMineSelfSupportActivity::class.java)
+                // Positions 1 to 3 are sent as position + 1, and position 0 is sent unchanged.
+                // For example, "待收货" at index 2 opens with position 3.
                 if(position != 1 && position != 2 && position != 3){
                     intent.putExtra("position", position)
                 }else {

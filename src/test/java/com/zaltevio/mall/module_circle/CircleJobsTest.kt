@@ -70,7 +70,8 @@ class CircleJobsTest : AppTest() {
         assertEquals("今天也要元气满满\n", clip.primaryClip!!.getItemAt(0).text.toString())
         val saved = File(Environment.getExternalStorageDirectory(), "heicang")
         row.findViewById<View>(R.id.ll_save_icon).performClick()
-        app.until { saved.listFiles().orEmpty().any { it.length() > 0 } }
-        assertEquals("保存图片成功", app.toast())
+        // success is told once the pictures are written
+        app.until { app.toast() == "保存图片成功" }
+        assertTrue(saved.listFiles().orEmpty().any { it.length() > 0 })
     }
 }

@@ -7,7 +7,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.zaltevio.mall.module_mine.OrderTestSupport
+import com.zaltevio.mall.heicang.MainActivity
 import com.zaltevio.mall.module_home.view.SelfDetailsActivity
+import com.zaltevio.mall.module_home.view.home_fragment.HomeChildFragment
 import com.zaltevio.mall.module_home.view.classify.ClassifyDetailsActivity
 import com.zaltevio.mall.module_home.view.search.HomeSearchActivity
 import com.zaltevio.mall.module_home.view.search.HomeSearchGoodsActivity
@@ -28,6 +30,20 @@ class HomeJobsTest : HomeAppTest() {
         assertTrue(texts.containsAll(listOf("潮品专区", "本地生活", "联盟好货", "家居")))
         assertTrue(texts.any { it.contains("亚麻长袖衬衫") } && "￥129.00" in texts)
         assertTrue(app.view<View>(R.id.ll_waist_banner).isShown)
+        // the third tab's 11 goods are a page and a bit: the pager is as tall as the page it
+        // shows, and pulling up adds the second page to the first
+        tap("运动")
+        // the scroll's last two frames end it, and the first tab's page is let go
+        app.idle(1000)
+        repeat(2) { app.view<ViewPager>(R.id.vp_home).computeScroll() }
+        app.idle(100)
+        app.until { app.texts().any { it.contains("运动速干短袖") } }
+        val home = (app.current as MainActivity).supportFragmentManager.fragments.filterIsInstance<NewHomeFragment>().single()
+        val sports = home.childFragmentManager.fragments.filterIsInstance<HomeChildFragment>().single { it.status == "3" }
+        assertTrue(app.view<View>(R.id.vp_home).height >= sports.vb.recycler.getChildAt(0).height)
+        sports.vb.refresh.autoLoadMore()
+        app.until { sports.mAdapter.data.size == 11 }
+        assertEquals(11, sports.mAdapter.data.map { it.id }.distinct().size)
         tap("家居")
         app.until { app.texts().any { it.contains("陶瓷马克杯") } }
         tap(app.texts().first { it.contains("陶瓷马克杯") })

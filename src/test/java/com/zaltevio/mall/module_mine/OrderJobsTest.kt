@@ -197,7 +197,19 @@ class OrderJobsTest : AppTest() {
         store.receiveOrder(old)
         openOrders(member, "已完成")
         app.until { orderCount() == 1 }
+        // from the order's own page, then from the list
+        orderRows()[0].performClick()
+        app.until { app.current is MineOrderDetailsActivity && app.view<View>(R.id.tv_again_buy).isShown }
+        tapId(R.id.tv_again_buy)
+        confirmBuyingAgain(member)
+        while (app.current !is NewMineSelfSupportActivity) app.back()
         orderRows()[0].findViewById<View>(R.id.tv_again_order).performClick()
+        confirmBuyingAgain(member)
+        assertEquals(3, store.ordersOf(member.id).size)
+    }
+
+    /** Places the order that buying again opened: the old order's pieces at the amount shown. */
+    private fun confirmBuyingAgain(member: Member) {
         app.until { app.current is MineConfirmOrderActivity }
         val amount = app.view<TextView>(R.id.tv_pay_money).text.toString()
         assertEquals("￥183.00", amount)

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 /**
@@ -22,9 +23,14 @@ public class AutoHeightViewPager extends ViewPager {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Uses the item index as a child index, which matches only while children are laid out in
-        // adapter order.
-        View tab = getChildAt(getCurrentItem());
+        // Children stand in the order they were added, not by item; the fragment adapters make the
+        // current item's menu alone visible.
+        View tab = null;
+        for (int i = 0; i < getChildCount(); i++) {
+            if (FragmentManager.findFragment(getChildAt(i)).isMenuVisible()) {
+                tab = getChildAt(i);
+            }
+        }
         if (tab != null) {
             //内部测量
             tab.measure(widthMeasureSpec,heightMeasureSpec);

@@ -45,8 +45,8 @@ class HomeChildFragment(val status:String = ""): BaseFragmentVM<FragmentHomeChil
         mViewBinding.recycler.layoutManager = staggeredGridLayoutManager
         mViewBinding.recycler.adapter = mAdapter
         mAdapter.setEmptyView(com.zaltevio.mall.module_base.R.layout.base_layout_home_empty)
-        // The first request is sent with page 0, not the field's default of 1.
-        mPageNo = 0
+        // A rebuilt view starts again from the first page.
+        mPageNo = 1
         getData()
     }
 
@@ -70,16 +70,19 @@ class HomeChildFragment(val status:String = ""): BaseFragmentVM<FragmentHomeChil
      * 获取数据
      */
     private fun getData(){
+        var loaded = false
         // finishRefresh and finishLoadMore run in onCompletion, so they fire whether the flow ends
-        // normally or with an error.
+        // normally or with an error; a failed load-more also steps its page back.
         collectFlowResultInScope(
             mViewModel.recommendCategoryProductList(status,mPageNo,mPageSize)
                 .onStart {  }
                 .onCompletion {
                     vb.refresh.finishRefresh()
                     vb.refresh.finishLoadMore()
+                    if (!loaded && mPageNo > 1) mPageNo--
                 }
         ) {
+            loaded = true
             // A reply with current 1 replaces the list. Any other page is appended and closes the
             // load-more footer.
             if(it.current == 1){

@@ -31,6 +31,7 @@ import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -266,8 +267,9 @@ class HomeAllianceShareDetailsActivity : BaseActivityVM<ActivityHomeAllianceShar
     }
 
     //保存单个图片 通过网络保存
-    fun save(url: String): File? {
-        flow { emit(url) }
+    // Returns once the picture is written; a failure reaches saveIcon's catch.
+    suspend fun save(url: String): File? {
+        return flow { emit(url) }
                 .map { URL(it).openStream() }
                 .map { stream -> stream.use { BitmapFactory.decodeStream(it) } }
                 .map { image ->
@@ -284,17 +286,10 @@ class HomeAllianceShareDetailsActivity : BaseActivityVM<ActivityHomeAllianceShar
                         // the main thread.
                         file.outputStream().use { image.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                         emit(file)
-                    }
+                    }.first()
                 }
                 .flowOn(Dispatchers.IO)
-                .catch {
-                    it.message?.let { message -> toast(message) }
-                }
-                .onEach {
-                    collectInScope(it.catch { e -> e.message?.let { message -> toast(message) } }) { }
-                }
-                .launchIn(lifecycleScope)
-        return null
+                .first()
     }
 
 

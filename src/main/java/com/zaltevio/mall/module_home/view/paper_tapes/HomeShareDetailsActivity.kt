@@ -42,6 +42,7 @@ import java.io.File
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -356,8 +357,8 @@ class HomeShareDetailsActivity :
      */
     fun saveIcon(url: List<String>, isShow: Boolean) {
         flow {
-            // save() always returns null, so mapNotNull always emits an empty list; the per-image
-            // downloads run in their own flows and are not awaited before saveBitmap runs.
+            // Each image is written before the next; a failed one ends the batch at the catch
+            // below, before saveBitmap runs.
             emit(url.mapNotNull { save(it) })
         }
             .flowOn(Dispatchers.IO)
@@ -369,19 +370,19 @@ class HomeShareDetailsActivity :
             .onCompletion {
             }
             .onEach {
-                // Runs once, after the list is emitted, so the llShare capture is saved no matter
-                // how many downloads start or finish.
+                // Runs once, after the list is emitted, so the llShare capture is saved after the
+                // images.
                 saveBitmap(isShow)
             }
             .launchIn(lifecycleScope) // 绑定当前生命周期
     }
 
     /**
-     * Starts a download of one image into the gallery in lifecycleScope and returns at once; any
-     * failure in opening the stream or decoding stays inside that flow.
+     * Downloads one image into the gallery and returns its file; a failure in opening the stream
+     * or decoding reaches the caller.
      */
-    private fun save(url: String): File? {
-        flow {
+    private suspend fun save(url: String): File? {
+        return flow {
             emit(URL(url))
         }
             .map {
@@ -392,16 +393,10 @@ class HomeShareDetailsActivity :
                 BitmapFactory.decodeStream(it)
             }
             .map {
-                it.save2File()
+                it.save2File().first()
             }
             .flowOn(Dispatchers.IO)
-            .onEach {
-                it.collectInScope { }
-            }
-            .catch { }
-            .launchIn(lifecycleScope)
-        // The caller gets null whether the download later succeeds or fails.
-        return null
+            .first()
     }
 
     private fun saveBitmap(isShow: Boolean) {

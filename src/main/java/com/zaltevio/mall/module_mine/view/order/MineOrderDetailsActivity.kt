@@ -153,14 +153,13 @@ class MineOrderDetailsActivity : BaseActivityVM<ActivityMineOrderDetailsBinding>
                         .putExtra("confirmOrder", it as Serializable)
                         .putExtra("skuIds", mOrderDetailsEntity?.orderItemList?.let { i ->
                             var listData = ""
-                            // Sku ids are joined with no separator, so "12" and "34" become
-                            // "1234"; an item with a null skuId adds nothing, and an empty or null
-                            // item list gives "".
+                            // Sku ids are joined by commas, so "12" and "34" become "12,34", as
+                            // the cart joins its own; an empty or null item list gives "".
                             for (index in i) {
                                 listData = if (listData.isEmpty()) {
                                     index.skuId ?: ""
                                 } else {
-                                    listData + (index.skuId ?: "")
+                                    listData + "," + (index.skuId ?: "")
                                 }
                             }
                             return@let listData

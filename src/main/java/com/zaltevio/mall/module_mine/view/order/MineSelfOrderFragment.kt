@@ -129,7 +129,7 @@ class MineSelfOrderFragment(val status: Int = 0, val mDjs: LifeCountdownTimer? =
     override fun onAgainOrderClick(position: Int) {
         // 拼接订单内所有商品的skuId
         val skuIds = mAdapter.data[position].orderItemList?.fold("") { acc, it ->
-            if (acc.isEmpty()) it.skuId?:"" else acc + (it.skuId ?:"")
+            if (acc.isEmpty()) it.skuId?:"" else acc + "," + (it.skuId ?:"")
         }?:""
         againBuy(mAdapter.data[position].id?:"", skuIds)
     }

@@ -185,11 +185,9 @@ class Offer(private val view: View, private val attrs: AttributeSet) {
                 unCheckedTextColor =
                         mTypedArray.getColor(R.styleable.Drawable_offer_un_checked_textColor, Color.TRANSPARENT)
             }
-            // Pairs are added in a fixed order: the positive states, then the negated ones, then
-            // the default. That order is the order passed to colorStateList.
-            if (enableTextColor != Color.TRANSPARENT) {
-                textColorList.add(State.STATE_ENABLED to enableTextColor)
-            }
+            // Pairs are added in a fixed order: the positive states (enabled last, as it matches
+            // whenever the others do), then the negated ones, then the default. That order is the
+            // order passed to colorStateList.
             if (focusedTextColor != Color.TRANSPARENT) {
                 textColorList.add(State.STATE_FOCUSED to focusedTextColor)
             }
@@ -201,6 +199,9 @@ class Offer(private val view: View, private val attrs: AttributeSet) {
             }
             if (checkedTextColor != Color.TRANSPARENT) {
                 textColorList.add(State.STATE_CHECKED to checkedTextColor)
+            }
+            if (enableTextColor != Color.TRANSPARENT) {
+                textColorList.add(State.STATE_ENABLED to enableTextColor)
             }
             if (unEnableTextColor != Color.TRANSPARENT) {
                 textColorList.add(State.UN_STATE_ENABLED to unEnableTextColor)
@@ -284,9 +285,6 @@ class Offer(private val view: View, private val attrs: AttributeSet) {
             unCheckedBackground =
                     mTypedArray.getDrawable(R.styleable.Drawable_offer_un_checked_background)
         }
-        if (enableBackground != null) {
-            stateList.add(State.STATE_ENABLED to enableBackground)
-        }
         if (focusedBackground != null) {
             stateList.add(State.STATE_FOCUSED to focusedBackground)
         }
@@ -298,6 +296,9 @@ class Offer(private val view: View, private val attrs: AttributeSet) {
         }
         if (checkedBackground != null) {
             stateList.add(State.STATE_CHECKED to checkedBackground)
+        }
+        if (enableBackground != null) {
+            stateList.add(State.STATE_ENABLED to enableBackground)
         }
         if (unEnableBackground != null) {
             stateList.add(State.UN_STATE_ENABLED to unEnableBackground)

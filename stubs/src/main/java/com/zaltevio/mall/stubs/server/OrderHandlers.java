@@ -99,13 +99,13 @@ final class OrderHandlers {
 
         // {skuIds, addressId, quantity, remark, requestId, type}: type 1 orders the cart's lines of
         // those SKUs (and takes them out of the cart); otherwise the lines that buying again
-        // answered when skuIds are theirs as the app joins them (with no separator), else quantity
+        // answered when skuIds are theirs, joined by commas as the cart joins its own, else quantity
         // of each SKU
         server.route("POST", "mall-order/submit", call -> {
             Member m = store.memberOf(call.token);
             boolean fromCart = call.integer("type", 0) == 1;
             Map<String, Integer> again = store.againBuyLines.get(m.id);
-            boolean buyingAgain = !fromCart && again != null && String.join("", again.keySet()).equals(call.need("skuIds"));
+            boolean buyingAgain = !fromCart && again != null && String.join(",", again.keySet()).equals(call.need("skuIds"));
             Map<String, Integer> lines = new LinkedHashMap<>();
             if (buyingAgain) {
                 lines.putAll(again);
